@@ -1,0 +1,24 @@
+package app.clip;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import media.track.p0;
+
+public final class ErrorHandler implements F2.c_2 {
+    // On error, posts cancellation of the transformer to the main thread.
+    public final p0 transformer;
+
+    public ErrorHandler(p0 transformer) {
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        // This handler posts to the main looper. The thread check in ActionRunnable passes only if
+        // the transformer's looper is the main one.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new ActionRunnable(0, transformer));
+        return s2.l_2.a;
+    }
+}

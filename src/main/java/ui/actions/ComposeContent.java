@@ -1,0 +1,205 @@
+package ui.actions;
+
+import widgets.TextBlock;
+
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.SentinelMarker;
+import runtime.State;
+
+import lambdas.ComposeLambdas;
+
+import callbacks.LambdaAction1;
+
+import handlers.LambdaAction2;
+
+import functions.Action0;
+import functions.Action1;
+import functions.Action2;
+
+import states.FlowStates;
+
+import app.clip.CropLimit;
+import app.clip.ItemQueue;
+
+import app.media.MediaUtils;
+
+import app.ui.jobs.ContentHost;
+
+import com.freedomfighter.mp4remixer.MainActivity;
+
+import unit.UnitValue;
+
+import java.util.List;
+
+// Composable content of the main screen, chosen by kind.
+public final class ComposeContent implements Action2 {
+    public final int kind;
+    public final Object arg;
+
+    @Override public Object invoke(Object a, Object b) {
+        // Kind 0 builds the main screen, kind 1 hosts it, and any other kind renders a CropLimit
+        // label.
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer)a;
+                int flags = ((Number)b).intValue();
+                // The body is skipped only when the low two bits are 2, meaning the caller
+                // reported no change, and the composer allows skipping.
+                if ((flags & 3) != 2 || !composer.isSkipping()) {
+                    // Reading these four states subscribes this scope, so every emission of the
+                    // flows recomposes the screen.
+                    State collect_items = FlowStates.collectAsState(ItemQueue.itemsFlow, composer);
+                    State collect_enabled = FlowStates.collectAsState(ItemQueue.enabledFlow, composer);
+                    State collect_mode = FlowStates.collectAsState(ItemQueue.modeFlow, composer);
+                    State collect_load = FlowStates.collectAsState(ItemQueue.loadingFlow, composer);
+                    List items = (List)collect_items.getValue();
+                    boolean enabled = (boolean)collect_enabled.getValue();
+                    CropLimit cropLimit = (CropLimit)collect_mode.getValue();
+                    boolean isLoading = (boolean)collect_load.getValue();
+                    SentinelMarker marker = ComposerDefaults.EMPTY;
+                    // Each remembered callback sits in its own group with a fixed key. Keys and
+                    // order must stay the same across compositions, or slot reads misalign.
+                    composer.startGroup(662016631);
+                    MainActivity activity = (MainActivity)this.arg;
+                    boolean activity_changed = composer.changed(activity);
+                    Object o1 = composer.nextSlot();
+                    // The callback is rebuilt when the activity changed or the slot is still empty
+                    // (the marker); otherwise the same instance is reused.
+                    if (activity_changed || o1 == marker) {
+                        o1 = new MainActivityAction(activity, 0);
+                        composer.updateSlot(o1);
+                    }
+                    Action0 action0o1 = (Action0)o1;
+                    composer.endGroup(false);
+                    composer.startGroup(662023996);
+                    activity_changed = composer.changed(activity);
+                    Object o2 = composer.nextSlot();
+                    if (activity_changed || o2 == marker) {
+                        o2 = new MainActivityAction(activity, 1);
+                        composer.updateSlot(o2);
+                    }
+                    Action0 action0o2 = (Action0)o2;
+                    composer.endGroup(false);
+                    composer.startGroup(662026445);
+                    activity_changed = composer.changed(activity);
+                    Object o3 = composer.nextSlot();
+                    if (activity_changed || o3 == marker) {
+                        o3 = new ShareOrPreferenceAction(activity, 0);
+                        composer.updateSlot(o3);
+                    }
+                    Action1 action1o3 = (Action1)o3;
+                    composer.endGroup(false);
+                    composer.startGroup(662028396);
+                    activity_changed = composer.changed(activity);
+                    Object o4 = composer.nextSlot();
+                    if (activity_changed || o4 == marker) {
+                        o4 = new ShareOrPreferenceAction(activity, 1);
+                        composer.updateSlot(o4);
+                    }
+                    Action1 action1o4 = (Action1)o4;
+                    composer.endGroup(false);
+                    composer.startGroup(662030365);
+                    // This one depends on no argument, so it is created once and kept for the life
+                    // of the composition.
+                    Object o5 = composer.nextSlot();
+                    if (o5 == marker) {
+                        o5 = new LambdaAction2(7);
+                        composer.updateSlot(o5);
+                    }
+                    Action2 action2o5 = (Action2)o5;
+                    composer.endGroup(false);
+                    composer.startGroup(662032836);
+                    Object o6 = composer.nextSlot();
+                    if (o6 == marker) {
+                        o6 = new LambdaAction1(3);
+                        composer.updateSlot(o6);
+                    }
+                    Action1 action1o6 = (Action1)o6;
+                    composer.endGroup(false);
+                    composer.startGroup(662034491);
+                    activity_changed = composer.changed(activity);
+                    Object o7 = composer.nextSlot();
+                    if (activity_changed || o7 == marker) {
+                        o7 = new MainActivityAction(activity, 2);
+                        composer.updateSlot(o7);
+                    }
+                    Action0 action0o7 = (Action0)o7;
+                    composer.endGroup(false);
+                    composer.startGroup(662035917);
+                    activity_changed = composer.changed(activity);
+                    Object o8 = composer.nextSlot();
+                    if (activity_changed || o8 == marker) {
+                        o8 = new MainActivityAction(activity, 3);
+                        composer.updateSlot(o8);
+                    }
+                    Action0 action0o8 = (Action0)o8;
+                    composer.endGroup(false);
+                    composer.startGroup(662037857);
+                    Object o9 = composer.nextSlot();
+                    if (o9 == marker) {
+                        o9 = new ResetSelectionAction();
+                        composer.updateSlot(o9);
+                    }
+                    Action0 action0o9 = (Action0)o9;
+                    composer.endGroup(false);
+                    composer.startGroup(662039435);
+                    activity_changed = composer.changed(activity);
+                    Object o10 = composer.nextSlot();
+                    if (activity_changed || o10 == marker) {
+                        o10 = new ShareOrPreferenceAction(activity, 2);
+                        composer.updateSlot(o10);
+                    }
+                    Action1 action1o10 = (Action1)o10;
+                    composer.endGroup(false);
+                    // The callback order must match ClipListScreen's parameters; action0o7 is kind
+                    // 2 (queue) and action0o8 is kind 3 (cancel).
+                    MediaUtils.ClipListScreen(items, enabled, cropLimit, isLoading, action0o1, action0o2, action1o3, action1o4, action2o5, action1o6, action0o7, action0o8, action0o9, action1o10, composer, 905969664, 384);
+                } else {
+                    // Nothing changed, so the existing group is kept as is.
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.VALUE;
+            }
+            case 1: {
+                Composer composer = (Composer)a;
+                int flags = ((Number)b).intValue();
+                if ((flags & 3) != 2 || !composer.isSkipping()) {
+                    Object activityArg = this.arg;
+                    // Kind 1 wraps a kind 0 instance for the same activity in a composable lambda;
+                    // arg must be a MainActivity.
+                    ContentHost.show(false, ComposeLambdas.create(-1136278879, new ComposeContent(0, (MainActivity)activityArg), composer), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.VALUE;
+            }
+            default: {
+                Composer composer = (Composer)a;
+                int flags = ((Number)b).intValue();
+                if ((flags & 3) != 2 || !composer.isSkipping()) {
+                    CropLimit limit = CropLimit.ORIGINAL;
+                    Object selected = this.arg;
+                    composer.startGroup(-1870878015);
+                    // ORIGINAL shows a string resource; any other limit shows its own label. arg
+                    // must be a CropLimit here.
+                    String str = (limit == (CropLimit)selected) ? MediaUtils.getStringResource(2131296362, composer) : ((CropLimit)this.arg).label;
+                    composer.endGroup(false);
+                    TextBlock.render(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.VALUE;
+            }
+        }
+    }
+
+    /**
+     * The type of arg depends on kind: MainActivity for kinds 0 and 1, CropLimit for any other
+     * kind.
+     */
+    public ComposeContent(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+}

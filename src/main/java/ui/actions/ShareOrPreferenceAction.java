@@ -1,0 +1,104 @@
+package ui.actions;
+
+import flow.StateCell;
+
+import scope.QueueScope;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import com.freedomfighter.mp4remixer.MainActivity;
+
+import app.clip.Clip;
+import app.clip.CropLimit;
+import app.clip.ItemQueue;
+
+import app.media.ListUtils;
+
+import functions.Action1;
+
+import unit.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stores a setting or shares the finished clips, chosen by kind.
+public final class ShareOrPreferenceAction implements Action1 {
+    public final int kind;
+    public final MainActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects a Boolean, kind 1 a CropLimit, and any other kind a list of clips. Any
+        // other type throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                boolean checked = ((Boolean) obj).booleanValue();
+                Context context = (Context) activity;
+                QueueScope queueScope = ItemQueue.scope;
+                StateCell enabledState = ItemQueue.enabledState;
+                // The state cell is updated at once; apply() writes the preference asynchronously.
+                enabledState.setValue(null, Boolean.valueOf(checked));
+                SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
+                edit.putBoolean("square", checked).apply();
+                return UnitValue.VALUE;
+            }
+
+            case 1: {
+                CropLimit limit = (CropLimit) obj;
+                Context context = (Context) activity;
+                QueueScope queueScope = ItemQueue.scope;
+                StateCell modeState = ItemQueue.modeState;
+                modeState.setValue(null, limit);
+                SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
+                // Saved by enum name, so renaming a CropLimit constant drops the stored choice.
+                edit.putString("limit", limit.name()).apply();
+                return UnitValue.VALUE;
+            }
+
+            default: {
+                List<Clip> clips = (List<Clip>) obj;
+                Context context = (Context) activity;
+                ArrayList<Uri> arrayList = new ArrayList<>();
+                // Clips without an output URI are skipped.
+                for (Clip clip : clips) {
+                    Uri uri = clip.outputUri;
+                    if (uri != null) arrayList.add(uri);
+                }
+                Intent intent;
+                // With no URIs collected, nothing is launched.
+                if (!arrayList.isEmpty()) {
+                    if (arrayList.size() == 1) {
+                        // One URI uses SEND with a single stream; several use SEND_MULTIPLE with a
+                        // list.
+                        intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", (Parcelable) ListUtils.last((List<?>) arrayList));
+                    } else {
+                        intent = new Intent("android.intent.action.SEND_MULTIPLE").putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(arrayList));
+                    }
+                    intent.setType("video/mp4");
+                    // Flag 1 grants the receiving app read access to the shared URIs.
+                    intent.addFlags(1);
+                    // Title and subject depend on the number of clips passed in, not the number of
+                    // URIs, and are set only when there is exactly one clip.
+                    if (clips.size() == 1) {
+                        intent.putExtra("android.intent.extra.TITLE", ((Clip) ListUtils.last(clips)).outputName);
+                        intent.putExtra("android.intent.extra.SUBJECT", ((Clip) ListUtils.last(clips)).outputName);
+                    }
+                    // The chooser is started with the new-task flag.
+                    Intent chooser = Intent.createChooser(intent, context.getString(2131296360)).addFlags(268435456);
+                    context.startActivity(chooser);
+                }
+                return UnitValue.VALUE;
+            }
+        }
+    }
+
+    public ShareOrPreferenceAction(MainActivity mainActivity, int i2) {
+        this.kind = i2;
+        this.activity = mainActivity;
+    }
+
+}
