@@ -32,14 +32,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import m2.K_2
-import m2.M_2
-import m2.k0_2
+import com.google.common.collect.ImmutableList
 
 class BuildRemixLambda(
     private val uri: Uri?,
     private val settings: Plan,
-    private val callback: Q2.c_2,
+    private val callback: (Float) -> Unit,
     private val service: RemixService,
     private val outputFile: File
 ) {
@@ -56,7 +54,7 @@ class BuildRemixLambda(
         val clippingBuilder = s_2()
         val liveBuilder = v_2()
         val localConfiguration = if (uri != null) {
-            x_2(uri, null, null, Collections.emptyList(), k0_2.i, -9223372036854775807L)
+            x_2(uri, null, null, Collections.emptyList(), ImmutableList.of(), -9223372036854775807L)
         } else {
             null
         }
@@ -74,14 +72,14 @@ class BuildRemixLambda(
         val editedMediaItem = b2.A_2(mediaSource, false, false, durationUs, -2147483647, media.track.G_2(emptyList(), effects))
         val sequence = b2.C_2(b2.B_2(arrayOf(editedMediaItem)))
 
-        val sequencesBuilder = K_2<b2.C_2>(4)
-        sequencesBuilder.a(sequence)
-        sequencesBuilder.h(*arrayOf<b2.C_2>())
-        val sequences = sequencesBuilder.i()
+        val sequencesBuilder = ImmutableList.builderWithExpectedSize<b2.C_2>(4)
+        sequencesBuilder.add(sequence)
+        sequencesBuilder.add(*arrayOf<b2.C_2>())
+        val sequences = sequencesBuilder.build()
         val compositionBuilder = l_2()
         // This check always passes here, since one sequence was added just above.
         f1.a_2.d("The composition must contain at least one EditedMediaItemSequence.", !sequences.isEmpty())
-        compositionBuilder.a = M_2.l(sequences)
+        compositionBuilder.a = ImmutableList.copyOf(sequences)
         compositionBuilder.b = a0_2.d
         compositionBuilder.c = media.track.G_2.c
         compositionBuilder.e = 2
@@ -97,7 +95,7 @@ class BuildRemixLambda(
                     // State 2 means a progress value was written to the holder
                     if (transformerHolder?.c(progress0) == 2) {
                         // The value is divided by 100, so 45 is reported as 0.45.
-                        callback.c(progress0.e / 100f)
+                        callback(progress0.e / 100f)
                     }
                     delay(300)
                 }
@@ -111,7 +109,7 @@ class BuildRemixLambda(
                     val videoMimeType = c1.G_2.j("video/avc")
                     f1.a_2.d("Not a video MIME type: $videoMimeType", c1.G_2.i(videoMimeType))
                     transformerBuilder.b = videoMimeType
-                    transformerBuilder.h.a(Handler(continuation))
+                    transformerBuilder.h.a(SourceHolder(continuation))
                     val transformer = transformerBuilder.a()
 
                     // Make transformer available to outside (e.g. for getting progress)

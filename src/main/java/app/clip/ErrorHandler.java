@@ -3,9 +3,12 @@ package app.clip;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import media.track.p0;
 
-public final class ErrorHandler implements F2.c_2 {
+public final class ErrorHandler implements Function1<Throwable, Unit> {
     // On error, posts cancellation of the transformer to the main thread.
     public final p0 transformer;
 
@@ -14,11 +17,11 @@ public final class ErrorHandler implements F2.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Unit invoke(Throwable obj) {
         // This handler posts to the main looper. The thread check in ActionRunnable passes only if
         // the transformer's looper is the main one.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new ActionRunnable(0, transformer));
-        return s2.l_2.a;
+        return Unit.INSTANCE;
     }
 }

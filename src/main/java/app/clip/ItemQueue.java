@@ -1,11 +1,23 @@
 package app.clip;
 
-import P2.E_2;
-import P2.k0_2;
-import P2.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import S2.q_2;
-import S2.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -18,8 +30,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.media.s_2;
-import app.media.v_2;
+import app.media.MediaUtils;
 
 /**
  * Global clip state is held as immutable lists. Every write replaces the whole list through a
@@ -27,68 +38,68 @@ import app.media.v_2;
  */
 public abstract class ItemQueue {
     public static boolean loaded;
-    public static final U2.c_2 scope;
+    public static final CoroutineScope scope;
     public static final AtomicLong nextId;
-    public static final S2.E_2 itemsState;
-    public static final q_2 itemsFlow;
-    public static final S2.E_2 enabledState;
-    public static final q_2 enabledFlow;
-    public static final S2.E_2 modeState;
-    public static final q_2 modeFlow;
-    public static final S2.E_2 loadingState;
-    public static final q_2 loadingFlow;
+    public static final MutableStateFlow itemsState;
+    public static final StateFlow itemsFlow;
+    public static final MutableStateFlow enabledState;
+    public static final StateFlow enabledFlow;
+    public static final MutableStateFlow modeState;
+    public static final StateFlow modeFlow;
+    public static final MutableStateFlow loadingState;
+    public static final StateFlow loadingFlow;
 
     static {
-        k0_2 job = new k0_2(null);
-        W2.e_2 dispatcher = E_2.a;
-        scope = y_2.a(v_2.I(job, W2.d_2.g));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(MediaUtils.mergeContexts(job, Dispatchers.getIO()));
         // Ids start at 1 and are never reused, so an update cannot reach a later clip.
         nextId = new AtomicLong(1L);
-        itemsState = u_2.a(s_2.e);
-        itemsFlow = new q_2(itemsState);
-        enabledState = u_2.a(Boolean.TRUE);
-        enabledFlow = new q_2(enabledState);
-        modeState = u_2.a(RemixMode.ORIGINAL);
-        modeFlow = new q_2(modeState);
-        loadingState = u_2.a(Boolean.FALSE);
-        loadingFlow = new q_2(loadingState);
+        itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        itemsFlow = FlowKt.asStateFlow(itemsState);
+        enabledState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        enabledFlow = FlowKt.asStateFlow(enabledState);
+        modeState = StateFlowKt.MutableStateFlow(SizeLimit.ORIGINAL);
+        modeFlow = FlowKt.asStateFlow(modeState);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        loadingFlow = FlowKt.asStateFlow(loadingState);
     }
 
     public static void addUris(Context context, List uris) {
         Object obj;
-        G2.i_2.e(context, "context");
-        G2.i_2.e(uris, "uris");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uris, "uris");
         Context applicationContext = context.getApplicationContext();
-        S2.E_2 state = itemsState;
+        MutableStateFlow state = itemsState;
         Iterable iterable = (Iterable) state.getValue();
-        ArrayList arrayList = new ArrayList(t2.m_2.S(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((Clip) it.next()).source);
         }
         // Collects the sources already present. Sizes 0 and 1 avoid building a hash set.
-        Set set = t2.u_2.e;
+        Set set = SetsKt.emptySet();
         int size = arrayList.size();
         if (size != 0) {
             if (size != 1) {
-                LinkedHashSet existingUris = new LinkedHashSet(v_2.F(arrayList.size()));
-                t2.k_2.e0(arrayList, existingUris);
+                LinkedHashSet existingUris = new LinkedHashSet(MediaUtils.growCapacity(arrayList.size()));
+                CollectionsKt.toCollection(arrayList, existingUris);
                 set = existingUris;
             } else {
                 set = Collections.singleton(arrayList.get(0));
-                G2.i_2.d(set, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
             }
         }
         // Duplicates in the input are dropped while keeping order. URIs that are already listed
         // are then skipped.
-        Iterable uniqueUris = t2.k_2.f0(new LinkedHashSet(uris));
+        Iterable uniqueUris = CollectionsKt.toList(new LinkedHashSet(uris));
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : uniqueUris) {
             if (!set.contains((Uri) obj2)) {
                 arrayList2.add(obj2);
             }
         }
-        ArrayList arrayList3 = new ArrayList(t2.m_2.S(arrayList2));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             Uri uri = (Uri) it2.next();
@@ -103,11 +114,11 @@ public abstract class ItemQueue {
         // read. This way, concurrent additions are not lost.
         do {
             obj = state.getValue();
-        } while (!state.i(obj, t2.k_2.c0((List) obj, arrayList3)));
+        } while (!state.compareAndSet(obj, CollectionsKt.plus((List) obj, (Iterable) arrayList3)));
         Iterator it3 = arrayList3.iterator();
         while (it3.hasNext()) {
             // Loaders start only after their clips are in the list, so updateItem can find them.
-            y_2.n(scope, null, null, new MediaInfoLoader(applicationContext, (Clip) it3.next(), null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaInfoLoader(applicationContext, (Clip) it3.next(), null));
         }
     }
 
@@ -115,23 +126,23 @@ public abstract class ItemQueue {
      * The updater may run again on a retry, so it must not have side effects. An unknown id writes
      * back an unchanged copy of the list.
      */
-    public static void updateItem(long id, F2.c_2 updater) {
-        S2.E_2 state;
+    public static void updateItem(long id, Function1 updater) {
+        MutableStateFlow state;
         Object value;
         ArrayList arrayList;
         do {
             state = itemsState;
             value = state.getValue();
             Iterable iterable = (List) value;
-            arrayList = new ArrayList(t2.m_2.S(iterable));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Clip clip = (Clip) it.next();
                 if (clip.clipId == id) {
-                    clip = (Clip) updater.c(clip);
+                    clip = (Clip) updater.invoke(clip);
                 }
                 arrayList.add(clip);
             }
-        } while (!state.i(value, arrayList));
+        } while (!state.compareAndSet(value, arrayList));
     }
 }

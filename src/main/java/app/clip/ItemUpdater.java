@@ -2,7 +2,7 @@ package app.clip;
 
 import java.util.Map;
 
-public final class ItemUpdater implements F2.c_2 {
+public final class ItemUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -12,7 +12,7 @@ public final class ItemUpdater implements F2.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 applies probed MediaDetails to a clip. Kind 1 formats a collection element. Any
         // other kind formats a map entry.
         switch (this.kind) {
@@ -37,11 +37,11 @@ public final class ItemUpdater implements F2.c_2 {
             case 1:
                 // A collection that contains itself prints a placeholder instead of recursing
                 // forever in toString.
-                return obj == (t2.a_2) this.captured ? "(this Collection)" : String.valueOf(obj);
+                return obj == (kotlin.collections.AbstractCollection) this.captured ? "(this Collection)" : String.valueOf(obj);
             default: {
                 Map.Entry entry = (Map.Entry) obj;
-                G2.i_2.e(entry, "it");
-                t2.e_2 map = (t2.e_2) this.captured;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) this.captured;
                 map.getClass();
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();

@@ -1,6 +1,17 @@
 package app.clip;
 
-import P2.w_2;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -13,30 +24,30 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.media.v_2;
+import app.media.MediaUtils;
 
 /**
  * Probes one clip's name, size, date, dimensions, title and thumbnail. It then applies the results
  * to that clip by id. Each probe's failure is caught, so partial results still reach the clip.
  */
-public final class MediaInfoLoader extends y2.i_2 implements F2.e_2 {
+public final class MediaInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Clip item;
 
-    public MediaInfoLoader(Context context, Clip clip, w2.c_2 completion) {
+    public MediaInfoLoader(Context context, Clip clip, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.item = clip;
     }
 
     @Override
-    public final Object k(Object obj) {
-        k0.a_2.L(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
-        G2.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         Clip item = this.item;
         Uri uri = item.source;
-        G2.i_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String str = null;
         long size = 0L;
         Number number = null;
@@ -64,13 +75,13 @@ public final class MediaInfoLoader extends y2.i_2 implements F2.e_2 {
                     }
                 } catch (Throwable th) {
                     number = null;
-                    I2.a_2.n(query, th);
+                    CloseableKt.closeFinally(query, th);
                     throw th;
                 }
-                I2.a_2.n(query, null);
+                CloseableKt.closeFinally(query, null);
             }
         } catch (Throwable th) {
-            k0.a_2.p(th);
+            ResultKt.createFailure(th);
         }
         int width = 0;
         int height = 0;
@@ -102,8 +113,8 @@ public final class MediaInfoLoader extends y2.i_2 implements F2.e_2 {
                 try {
                     String extractMetadata = mediaMetadataRetriever.extractMetadata(7);
                     if (extractMetadata != null) {
-                        title = O2.g_2.U(extractMetadata).toString();
-                        if (title == null || O2.g_2.Q(title)) {
+                        title = StringsKt.trim((CharSequence) extractMetadata).toString();
+                        if (title == null || StringsKt.isBlank(title)) {
                             title = null;
                         }
                     } else {
@@ -121,29 +132,29 @@ public final class MediaInfoLoader extends y2.i_2 implements F2.e_2 {
                     // The frame is scaled to fit within 960×960.
                     scaledFrameAtTime = mediaMetadataRetriever.getScaledFrameAtTime(frameTimeUs, 2, 960, 960);
                 } catch (Throwable th) {
-                    scaledFrameAtTime = k0.a_2.p(th);
+                    scaledFrameAtTime = ResultKt.createFailure(th);
                 }
-                thumbnail = scaledFrameAtTime instanceof s2.h_2 ? null : scaledFrameAtTime;
+                thumbnail = scaledFrameAtTime instanceof Result.Failure ? null : scaledFrameAtTime;
             } catch (Throwable th) {
                 thumbnail = null;
                 try {
                     mediaMetadataRetriever.close();
                 } catch (Throwable closeError) {
-                    v_2.j(th, closeError);
+                    MediaUtils.addSuppressedCompat(th, closeError);
                 }
                 throw th;
             }
             mediaMetadataRetriever.close();
         } catch (Throwable th) {
-            k0.a_2.p(th);
+            ResultKt.createFailure(th);
         }
         boolean isPicker;
         // For picker URIs, the name comes from the title, then the capture date, then the display
         // name. Other URIs use the display name, then the last path segment.
-        if (G2.i_2.a(uri.getAuthority(), "media")) {
+        if (Intrinsics.areEqual(uri.getAuthority(), "media")) {
             List<String> pathSegments = uri.getPathSegments();
-            G2.i_2.d(pathSegments, "getPathSegments(...)");
-            String firstSegment = (String) t2.k_2.X(pathSegments);
+            Intrinsics.checkNotNullExpressionValue(pathSegments, "getPathSegments(...)");
+            String firstSegment = (String) CollectionsKt.firstOrNull(pathSegments);
             isPicker = firstSegment != null && firstSegment.startsWith("picker");
         } else {
             isPicker = false;
@@ -165,36 +176,36 @@ public final class MediaInfoLoader extends y2.i_2 implements F2.e_2 {
         } else if (displayName == null) {
             String lastPathSegment = uri.getLastPathSegment();
             if (lastPathSegment != null) {
-                str = O2.g_2.T(lastPathSegment, '/');
+                str = StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment);
             }
         } else {
             str = displayName;
         }
         if (str == null) {
             str = context.getString(2131296382);
-            G2.i_2.d(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         MediaDetails details = new MediaDetails(str, width, height, size, (Bitmap) thumbnail);
-        U2.c_2 scope = ItemQueue.scope;
+        CoroutineScope scope = ItemQueue.scope;
         ItemUpdater itemUpdater = new ItemUpdater(0, details);
         // The update is applied by clipId to the current list. If the clip was removed meanwhile,
         // nothing changes.
         ItemQueue.updateItem(item.clipId, itemUpdater);
-        return s2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        // Builds a fresh loader for the given completion and runs it immediately. The result of k
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh loader for the given completion and runs it immediately. The result of invokeSuspend
         // is discarded.
-        MediaInfoLoader loader = (MediaInfoLoader) i((w_2) obj, (w2.c_2) obj2);
-        s2.l_2 unit = s2.l_2.a;
-        loader.k(unit);
+        MediaInfoLoader loader = (MediaInfoLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final w2.c_2 i(Object obj, w2.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new MediaInfoLoader(this.context, this.item, completion);
     }
 }

@@ -2,7 +2,10 @@ package app.clip;
 
 import com.freedomfighter.mp4remixer.service.RemixService;
 
-public final class StateUpdate implements F2.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StateUpdate implements Function1 {
     public final int kind;
     public final float value;
 
@@ -12,21 +15,21 @@ public final class StateUpdate implements F2.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 sets the sixth copy argument only when the clip is ready. Any other kind sets the
         // eleventh argument unconditionally.
         switch (this.kind) {
             case 0: {
                 Clip clip = (Clip) obj;
-                G2.i_2.e(clip, "it");
-                return clip.isReady()
+                Intrinsics.checkNotNullParameter(clip, "it");
+                return clip.isComplete()
                         ? Clip.copy(clip, null, 0, 0, 0L, null, this.value, null, null, null, 0.0f, null, 0L, 0, null, 65407)
                         : clip;
             }
             default: {
                 Clip clip = (Clip) obj;
                 int serviceState = RemixService.state;
-                G2.i_2.e(clip, "it");
+                Intrinsics.checkNotNullParameter(clip, "it");
                 return Clip.copy(clip, null, 0, 0, 0L, null, 0.0f, null, null, null, this.value, null, 0L, 0, null, 63487);
             }
         }

@@ -62,7 +62,7 @@ import app.ui.jobs.ExportPreviewContent;
 import app.ui.jobs.ClipDefaults;
 import app.ui.jobs.ClipListState;
 
-import app.ui.labels.LimitLabel;
+import ui.actions.ComposeContent;
 
 import measure.RememberedValue;
 import measure.MeasurePolicy;
@@ -98,10 +98,9 @@ import fonts.FontSystem;
 
 import fontsettings.FontSettingsLoader;
 
-import enums.EnumEntries;
+import kotlin.collections.CollectionsKt;
 
-import checks.Checks;
-import checks.EnumIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import density.TextDensity;
 import paragraph.TextParagraph;
@@ -109,19 +108,17 @@ import paragraph.TextParagraph;
 import lines.LineMetrics;
 import lines.EllipsisDefaults;
 
-import coroutine.ContextHolder;
-import coroutine.ContextElement;
-import coroutine.ContextKey;
-import coroutine.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import merge.MergeOp;
-import maths.MathUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import geometry.OffsetUnpacker;
 import packing.OffsetPacker;
 
-import functions.Callback;
-import functions.ValueCallback;
-import functions.CenterCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 import lambdas.ComposableContent;
@@ -161,7 +158,7 @@ import format.CodecConfig;
 import sdk.ApiLevel;
 import suppress.SuppressedMethod;
 
-import futures.Future;
+import java.util.concurrent.Future;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -281,11 +278,11 @@ public abstract class MediaUtils {
      * If the element's key matches, the result is the empty context. Otherwise the element is
      * returned unchanged.
      */
-    public static ContextHolder removeKeyFromContext(ContextElement keyedcontextelement, ContextKey key) {
-        Checks.checkParameter(key, "key");
-        ContextHolder coroutinecontext;
-        if (Checks.areEqual(keyedcontextelement.getKey(), key)) {
-            coroutinecontext = EmptyContext.INSTANCE;
+    public static CoroutineContext removeKeyFromContext(CoroutineContext.Element keyedcontextelement, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        CoroutineContext coroutinecontext;
+        if (Intrinsics.areEqual(keyedcontextelement.getKey(), key)) {
+            coroutinecontext = EmptyCoroutineContext.INSTANCE;
         } else {
             coroutinecontext = keyedcontextelement;
         }
@@ -299,7 +296,7 @@ public abstract class MediaUtils {
      * and are never below 2.
      */
     public static Plan computeCropBounds(int width, int height, boolean keepAspect, SizeLimit targetSize, float centerNdc) {
-        Checks.checkParameter(targetSize, "limit");
+        Intrinsics.checkNotNullParameter(targetSize, "limit");
 
         if (width > 0 && height > 0) {
             int min = Math.min(width, height);
@@ -321,7 +318,7 @@ public abstract class MediaUtils {
                 // The clamped center picks how far along the long axis the square window starts.
                 // For example, 1920x1080 at 0.5 gives offsetPx 420, ratio 0.21875 and cropFrac
                 // 0.5625, so left is -0.5625 and right is 0.5625.
-                float offsetPx = MathUtils.clamp(centerNdc, 0.0F, 1.0F) * (max - min);
+                float offsetPx = RangesKt.coerceIn(centerNdc, 0.0F, 1.0F) * (max - min);
                 float maxF = max;
                 float ratio = offsetPx / maxF;
                 float cropFrac = min / maxF;
@@ -372,25 +369,25 @@ public abstract class MediaUtils {
             }
 
             return new Plan(flag, left, right, bottom, top,
-                    Math.max(2, MathUtils.roundToInt(width * scale / 2.0F) * 2),
-                    Math.max(2, MathUtils.roundToInt(height * scale / 2.0F) * 2), limited);
+                    Math.max(2, MathKt.roundToInt(width * scale / 2.0F) * 2),
+                    Math.max(2, MathKt.roundToInt(height * scale / 2.0F) * 2), limited);
         }
 
         return null;
     }
 
-    public static ContextHolder mergeContexts(ContextElement keyedcontextelement, ContextHolder coroutinecontext) {
-        Checks.checkParameter(coroutinecontext, "context");
-        ContextHolder coroutinecontext1;
+    public static CoroutineContext mergeContexts(CoroutineContext.Element keyedcontextelement, CoroutineContext coroutinecontext) {
+        Intrinsics.checkNotNullParameter(coroutinecontext, "context");
+        CoroutineContext coroutinecontext1;
         // An empty context gives the element itself. Otherwise the element is folded into the
         // context.
-        if (coroutinecontext != EmptyContext.INSTANCE) {
-            coroutinecontext1 = (ContextHolder)coroutinecontext.fold(keyedcontextelement, new MergeOp(9));
+        if (coroutinecontext != EmptyCoroutineContext.INSTANCE) {
+            coroutinecontext1 = CoroutineContext.DefaultImpls.plus(keyedcontextelement, coroutinecontext);
         } else {
             coroutinecontext1 = keyedcontextelement;
         }
 
-        return (ContextHolder)coroutinecontext1;
+        return (CoroutineContext)coroutinecontext1;
     }
 
     public static final long shrinkSize(long l, float f) {
@@ -424,8 +421,8 @@ public abstract class MediaUtils {
     }
 
     public static final void ExportPreviewCard(
-            boolean isGif, boolean hasOutput, int outputSizeBytes, Callback onExpandPreview,
-            Callback onShareClip, Callback onSaveToGallery, Callback onClear,
+            boolean isGif, boolean hasOutput, int outputSizeBytes, Function0 onExpandPreview,
+            Function0 onShareClip, Function0 onSaveToGallery, Function0 onClear,
             Composer composer, int i) {
         composer.startRestartGroup(3897533);
         int i2;
@@ -492,7 +489,7 @@ public abstract class MediaUtils {
 
     public static final void ClipItemRow(
             Clip clip, Plan cropBounds, boolean isSelected, boolean hasFixedCrop,
-            ValueCallback onCenterChange, Callback onToggleSelect, Callback onQuickShare,
+            Function1 onCenterChange, Function0 onToggleSelect, Function0 onQuickShare,
             Composer composer, int i) {
         composer.startRestartGroup(-1901148366);
 
@@ -584,7 +581,7 @@ public abstract class MediaUtils {
     }
 
     public static final void AppHeaderBanner(
-            ModifierChain modifier, Callback onRecordClip, Callback onPickFiles,
+            ModifierChain modifier, Function0 onRecordClip, Function0 onPickFiles,
             Composer composer, int i) {
         composer.startRestartGroup(-105743665);
         int i2;
@@ -624,7 +621,7 @@ public abstract class MediaUtils {
             NodeSetter setKey = NodeOps.SET_COMPOSITE_KEY;
             // The compound key is written only on insert or when it differs from the stored value,
             // so reused nodes are not touched needlessly.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 ComposeHelpers.updateCompoundKey(boxKey, composer, boxKey, setKey);
             }
 
@@ -648,7 +645,7 @@ public abstract class MediaUtils {
 
             ComposerOps.updateNode(composer, setPolicy, columnPolicy);
             ComposerOps.updateNode(composer, setLocals, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 ComposeHelpers.updateCompoundKey(columnKey, composer, columnKey, setKey);
             }
 
@@ -789,7 +786,7 @@ public abstract class MediaUtils {
 
             SelectionHolder newSelection = (SelectionHolder)composer.consume(selectionLocal);
             SnapshotHandle snapshot = Snapshots.current();
-            ValueCallback readObserver;
+            Function1 readObserver;
             if (snapshot != null) {
                 readObserver = snapshot.readObserver();
             } else {
@@ -833,7 +830,7 @@ public abstract class MediaUtils {
                 composer.updateRememberedValue(observer);
             }
 
-            ComposerOps.disposableEffect(selection, (ValueCallback)observer, composer);
+            ComposerOps.disposableEffect(selection, (Function1)observer, composer);
             // i2 >> 6 & 112 moves content's slot (bits 10-12) into the second slot (bits 4-6)
             // expected by showContent.
             ComposerOps.showContent(selectionLocal.provides(selection), content, composer, (i2 >> 6 & 112) | 8);
@@ -847,7 +844,7 @@ public abstract class MediaUtils {
 
     public static final void SaveOptionsSection(
             boolean quickCapture, SizeLimit targetSize, boolean centerCrop,
-            ValueCallback onTargetSizeChange, ValueCallback onCenterCropChange,
+            Function1 onTargetSizeChange, Function1 onCenterCropChange,
             Composer composer, int i) {
         composer.startRestartGroup(1913938175);
 
@@ -898,7 +895,7 @@ public abstract class MediaUtils {
             NodeSetter setLocals = NodeOps.SET_LOCAL_MAP;
             ComposerOps.updateNode(composer, setLocals, columnLocals);
             NodeSetter setKey = NodeOps.SET_COMPOSITE_KEY;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 ComposeHelpers.updateCompoundKey(columnKey, composer, columnKey, setKey);
             }
 
@@ -919,7 +916,7 @@ public abstract class MediaUtils {
 
             ComposerOps.updateNode(composer, setPolicy, rowPolicy);
             ComposerOps.updateNode(composer, setLocals, rowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 ComposeHelpers.updateCompoundKey(rowKey, composer, rowKey, setKey);
             }
 
@@ -939,7 +936,7 @@ public abstract class MediaUtils {
 
             ComposerOps.updateNode(composer, setPolicy, textPolicy);
             ComposerOps.updateNode(composer, setLocals, textLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), textKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKey)) {
                 ComposeHelpers.updateCompoundKey(textKey, composer, textKey, setKey);
             }
 
@@ -986,7 +983,7 @@ public abstract class MediaUtils {
 
             ComposerOps.updateNode(composer, setPolicy, chipPolicy);
             ComposerOps.updateNode(composer, setLocals, chipLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipKey)) {
                 ComposeHelpers.updateCompoundKey(chipKey, composer, chipKey, setKey);
             }
 
@@ -994,8 +991,8 @@ public abstract class MediaUtils {
 
             // 每个尺寸上限对应一个可选标签
             composer.startReplaceableGroup(1461710694);
-            EnumEntries entries = SizeLimit.ENTRIES;
-            EnumIterator iterator = new EnumIterator(1, entries);
+            List entries = SizeLimit.ENTRIES;
+            java.util.Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 SizeLimit option = (SizeLimit)iterator.next();
                 boolean selected = targetSize == option;
@@ -1009,12 +1006,12 @@ public abstract class MediaUtils {
                     composer.updateRememberedValue(remember);
                 }
 
-                Callback onSelect = (Callback)remember;
+                Function0 onSelect = (Function0)remember;
                 // Each endNode(false) closes the replaceable group opened at the top of the same
                 // iteration.
                 composer.endNode(false);
                 TabChip.chip(selected, onSelect,
-                        ComposableLambdas.composableLambda(2103269799, new LimitLabel(2, option), composer), null,
+                        ComposableLambdas.composableLambda(2103269799, new ComposeContent(2, option), composer), null,
                         centerCrop, null, null, null, null, null, null, null, composer, enabledFlags | 0x180, 0);
             }
 
@@ -1041,7 +1038,7 @@ public abstract class MediaUtils {
 
     public static final void ClipProgressBar(
             Clip clip, boolean isSelectMode, boolean isSelected,
-            ValueCallback onCenterChange, Composer composer, int i) {
+            Function1 onCenterChange, Composer composer, int i) {
         composer.startRestartGroup(-789840371);
 
         int i2;
@@ -1113,24 +1110,24 @@ public abstract class MediaUtils {
 
     public static final void ClipListScreen(
             List clips, boolean centerCrop, SizeLimit targetSize, boolean isProcessing,
-            Callback onPickVideo, Callback onPickFromFiles, ValueCallback onQuickCaptureChange,
-            ValueCallback onTargetSizeChange, CenterCallback onCenterCropChange,
-            ValueCallback onDeleteClip, Callback onProcessAll, Callback onCancel,
-            Callback onClear, ValueCallback onShare, Composer composer, int i, int i2) {
+            Function0 onPickVideo, Function0 onPickFromFiles, Function1 onQuickCaptureChange,
+            Function1 onTargetSizeChange, Function2 onCenterCropChange,
+            Function1 onDeleteClip, Function0 onProcessAll, Function0 onCancel,
+            Function0 onClear, Function1 onShare, Composer composer, int i, int i2) {
         // All reference arguments are checked before any group is opened, so a null fails without
         // leaving the composer mid-group.
-        Checks.checkParameter(clips, "clips");
-        Checks.checkParameter(targetSize, "limit");
-        Checks.checkParameter(onPickVideo, "onPickGallery");
-        Checks.checkParameter(onPickFromFiles, "onPickFiles");
-        Checks.checkParameter(onQuickCaptureChange, "onSquare");
-        Checks.checkParameter(onTargetSizeChange, "onLimit");
-        Checks.checkParameter(onCenterCropChange, "onCenter");
-        Checks.checkParameter(onDeleteClip, "onRemove");
-        Checks.checkParameter(onProcessAll, "onStart");
-        Checks.checkParameter(onCancel, "onCancel");
-        Checks.checkParameter(onClear, "onClear");
-        Checks.checkParameter(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(clips, "clips");
+        Intrinsics.checkNotNullParameter(targetSize, "limit");
+        Intrinsics.checkNotNullParameter(onPickVideo, "onPickGallery");
+        Intrinsics.checkNotNullParameter(onPickFromFiles, "onPickFiles");
+        Intrinsics.checkNotNullParameter(onQuickCaptureChange, "onSquare");
+        Intrinsics.checkNotNullParameter(onTargetSizeChange, "onLimit");
+        Intrinsics.checkNotNullParameter(onCenterCropChange, "onCenter");
+        Intrinsics.checkNotNullParameter(onDeleteClip, "onRemove");
+        Intrinsics.checkNotNullParameter(onProcessAll, "onStart");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(onClear, "onClear");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
 
         composer.startRestartGroup(-110543410);
 
@@ -1212,7 +1209,7 @@ public abstract class MediaUtils {
 
             // This sizes the map so the whole list fits without a rehash, with at least 16
             // buckets. For example, 20 clips gives 27.
-            int capacity = growCapacity(CollectionSizes.sizeOrDefault(clips));
+            int capacity = growCapacity(CollectionsKt.collectionSizeOrDefault(clips, 10));
             LinkedHashMap cropBoundsMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             // The map keeps list order. If two clips share an id, the later plan replaces the
             // earlier one but stays at the first position.
@@ -1316,8 +1313,8 @@ public abstract class MediaUtils {
 
     public static void addSuppressedCompat(Throwable throwable, Throwable exception) {
         try {
-            Checks.checkParameter(throwable, "<this>");
-            Checks.checkParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
 
             // Suppressing a throwable in itself is skipped, because Throwable.addSuppressed
             // rejects that.
@@ -1586,10 +1583,10 @@ public abstract class MediaUtils {
     /**
      * Returns the element only when its key equals key, and null for any other key.
      */
-    public static ContextElement getElementForKey(ContextElement keyedcontextelement, ContextKey key) {
-        Checks.checkParameter(key, "key");
-        ContextElement keyedcontextelement1;
-        if (!Checks.areEqual(keyedcontextelement.getKey(), key)) {
+    public static CoroutineContext.Element getElementForKey(CoroutineContext.Element keyedcontextelement, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        CoroutineContext.Element keyedcontextelement1;
+        if (!Intrinsics.areEqual(keyedcontextelement.getKey(), key)) {
             keyedcontextelement1 = null;
         } else {
             keyedcontextelement1 = keyedcontextelement;

@@ -1,6 +1,6 @@
 package app.velocity;
 
-import P2.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import m.j_2;
 
@@ -28,7 +28,7 @@ public final class VelocityTracker {
                 this.minPoints = 2;
                 return;
             default:
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -129,7 +129,7 @@ public final class VelocityTracker {
                         dataPoint = Math.signum(numerator) * ((float) Math.sqrt(2.0f * Math.abs(numerator)));
                         break;
                     default:
-                        throw new p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // With millisecond timestamps, this turns units per ms into units per second.
                 dataPoint *= 1000;

@@ -13,13 +13,14 @@ import callbacks.LambdaAction1;
 
 import handlers.LambdaAction2;
 
-import functions.Action0;
-import functions.Action1;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import states.FlowStates;
 
-import app.clip.CropLimit;
+import app.clip.SizeLimit;
 import app.clip.ItemQueue;
 
 import app.media.MediaUtils;
@@ -28,12 +29,10 @@ import app.ui.jobs.ContentHost;
 
 import com.freedomfighter.mp4remixer.MainActivity;
 
-import unit.UnitValue;
-
 import java.util.List;
 
 // Composable content of the main screen, chosen by kind.
-public final class ComposeContent implements Action2 {
+public final class ComposeContent implements Function2 {
     public final int kind;
     public final Object arg;
 
@@ -55,7 +54,7 @@ public final class ComposeContent implements Action2 {
                     State collect_load = FlowStates.collectAsState(ItemQueue.loadingFlow, composer);
                     List items = (List)collect_items.getValue();
                     boolean enabled = (boolean)collect_enabled.getValue();
-                    CropLimit cropLimit = (CropLimit)collect_mode.getValue();
+                    SizeLimit cropLimit = (SizeLimit)collect_mode.getValue();
                     boolean isLoading = (boolean)collect_load.getValue();
                     SentinelMarker marker = ComposerDefaults.EMPTY;
                     // Each remembered callback sits in its own group with a fixed key. Keys and
@@ -70,7 +69,7 @@ public final class ComposeContent implements Action2 {
                         o1 = new MainActivityAction(activity, 0);
                         composer.updateSlot(o1);
                     }
-                    Action0 action0o1 = (Action0)o1;
+                    Function0 action0o1 = (Function0)o1;
                     composer.endGroup(false);
                     composer.startGroup(662023996);
                     activity_changed = composer.changed(activity);
@@ -79,7 +78,7 @@ public final class ComposeContent implements Action2 {
                         o2 = new MainActivityAction(activity, 1);
                         composer.updateSlot(o2);
                     }
-                    Action0 action0o2 = (Action0)o2;
+                    Function0 action0o2 = (Function0)o2;
                     composer.endGroup(false);
                     composer.startGroup(662026445);
                     activity_changed = composer.changed(activity);
@@ -88,7 +87,7 @@ public final class ComposeContent implements Action2 {
                         o3 = new ShareOrPreferenceAction(activity, 0);
                         composer.updateSlot(o3);
                     }
-                    Action1 action1o3 = (Action1)o3;
+                    Function1 action1o3 = (Function1)o3;
                     composer.endGroup(false);
                     composer.startGroup(662028396);
                     activity_changed = composer.changed(activity);
@@ -97,7 +96,7 @@ public final class ComposeContent implements Action2 {
                         o4 = new ShareOrPreferenceAction(activity, 1);
                         composer.updateSlot(o4);
                     }
-                    Action1 action1o4 = (Action1)o4;
+                    Function1 action1o4 = (Function1)o4;
                     composer.endGroup(false);
                     composer.startGroup(662030365);
                     // This one depends on no argument, so it is created once and kept for the life
@@ -107,7 +106,7 @@ public final class ComposeContent implements Action2 {
                         o5 = new LambdaAction2(7);
                         composer.updateSlot(o5);
                     }
-                    Action2 action2o5 = (Action2)o5;
+                    Function2 action2o5 = (Function2)o5;
                     composer.endGroup(false);
                     composer.startGroup(662032836);
                     Object o6 = composer.nextSlot();
@@ -115,7 +114,7 @@ public final class ComposeContent implements Action2 {
                         o6 = new LambdaAction1(3);
                         composer.updateSlot(o6);
                     }
-                    Action1 action1o6 = (Action1)o6;
+                    Function1 action1o6 = (Function1)o6;
                     composer.endGroup(false);
                     composer.startGroup(662034491);
                     activity_changed = composer.changed(activity);
@@ -124,7 +123,7 @@ public final class ComposeContent implements Action2 {
                         o7 = new MainActivityAction(activity, 2);
                         composer.updateSlot(o7);
                     }
-                    Action0 action0o7 = (Action0)o7;
+                    Function0 action0o7 = (Function0)o7;
                     composer.endGroup(false);
                     composer.startGroup(662035917);
                     activity_changed = composer.changed(activity);
@@ -133,7 +132,7 @@ public final class ComposeContent implements Action2 {
                         o8 = new MainActivityAction(activity, 3);
                         composer.updateSlot(o8);
                     }
-                    Action0 action0o8 = (Action0)o8;
+                    Function0 action0o8 = (Function0)o8;
                     composer.endGroup(false);
                     composer.startGroup(662037857);
                     Object o9 = composer.nextSlot();
@@ -141,7 +140,7 @@ public final class ComposeContent implements Action2 {
                         o9 = new ResetSelectionAction();
                         composer.updateSlot(o9);
                     }
-                    Action0 action0o9 = (Action0)o9;
+                    Function0 action0o9 = (Function0)o9;
                     composer.endGroup(false);
                     composer.startGroup(662039435);
                     activity_changed = composer.changed(activity);
@@ -150,7 +149,7 @@ public final class ComposeContent implements Action2 {
                         o10 = new ShareOrPreferenceAction(activity, 2);
                         composer.updateSlot(o10);
                     }
-                    Action1 action1o10 = (Action1)o10;
+                    Function1 action1o10 = (Function1)o10;
                     composer.endGroup(false);
                     // The callback order must match ClipListScreen's parameters; action0o7 is kind
                     // 2 (queue) and action0o8 is kind 3 (cancel).
@@ -159,7 +158,7 @@ public final class ComposeContent implements Action2 {
                     // Nothing changed, so the existing group is kept as is.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)a;
@@ -172,24 +171,24 @@ public final class ComposeContent implements Action2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)a;
                 int flags = ((Number)b).intValue();
                 if ((flags & 3) != 2 || !composer.isSkipping()) {
-                    CropLimit limit = CropLimit.ORIGINAL;
+                    SizeLimit limit = SizeLimit.ORIGINAL;
                     Object selected = this.arg;
                     composer.startGroup(-1870878015);
                     // ORIGINAL shows a string resource; any other limit shows its own label. arg
                     // must be a CropLimit here.
-                    String str = (limit == (CropLimit)selected) ? MediaUtils.getStringResource(2131296362, composer) : ((CropLimit)this.arg).label;
+                    String str = (limit == (SizeLimit)selected) ? MediaUtils.getStringResource(2131296362, composer) : ((SizeLimit)this.arg).label;
                     composer.endGroup(false);
                     TextBlock.render(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,11 @@
 package ui.actions;
 
-import text.TextOps;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import flow.StateCell;
-
-import functions.Action0;
-
-import unit.UnitValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import result.PickRequest;
 
@@ -18,11 +17,10 @@ import compat.Permissions;
 
 import app.clip.Clip;
 import app.clip.ClipStatus;
-import app.clip.CropLimit;
+import app.clip.SizeLimit;
 import app.clip.ItemQueue;
 import app.clip.Plan;
 
-import app.media.CollectionCopies;
 import app.media.MediaUtils;
 
 import com.freedomfighter.mp4remixer.MainActivity;
@@ -36,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Actions of the main screen, chosen by kind.
-public final class MainActivityAction implements Action0 {
+public final class MainActivityAction implements Function0 {
     public final int kind;
     public final MainActivity activity;
     @Override public final Object invoke() {
@@ -50,16 +48,16 @@ public final class MainActivityAction implements Action0 {
                 PickRequest request = new PickRequest();
                 request.mediaKind = kind2;
                 launcher.launch(request);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             case 1:
                 String[] types = new String[]{"video/*"};
                 activity.pickVideo.launch(types);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             case 2:
                 boolean flag = MainActivity.permissionRequested;
-                StateCell modeState = ItemQueue.modeState;
-                CropLimit limit = (CropLimit)modeState.getValue();
-                StateCell stateFlow = ItemQueue.itemsState;
+                MutableStateFlow modeState = ItemQueue.modeState;
+                SizeLimit limit = (SizeLimit)modeState.getValue();
+                MutableStateFlow stateFlow = ItemQueue.itemsState;
                 int queued = 0;
                 Object expect;
                 ArrayList update;
@@ -67,16 +65,16 @@ public final class MainActivityAction implements Action0 {
                 do {
                     expect = stateFlow.getValue();
                     Iterable it1 = (List)expect;
-                    update = new ArrayList(CollectionCopies.copyOf(it1));
+                    update = new ArrayList(CollectionsKt.collectionSizeOrDefault(it1, 10));
                     Iterator it3 = it1.iterator();
                     while(it3.hasNext()) {
                         Clip clip = (Clip)it3.next();
                         Plan plan = null;
                         // Only complete clips get a plan; a clip with a null plan is added
                         // unchanged.
-                        if(clip.getComplete()) {
+                        if(clip.isComplete()) {
                             boolean aBoolean = (boolean)ItemQueue.enabledState.getValue();
-                            CropLimit cropLimit = (CropLimit)modeState.getValue();
+                            SizeLimit cropLimit = (SizeLimit)modeState.getValue();
                             int clip_width = clip.width;
                             int clip_height = clip.height;
                             float clip_center = clip.center;
@@ -88,13 +86,13 @@ public final class MainActivityAction implements Action0 {
                             String name1 = clip.name;
                             // Strips only the last extension, so "trip.final.mov" becomes
                             // "trip.final"; a name without a dot is kept whole.
-                            int index = TextOps.lastIndexOfChar(name1, '.');
+                            int index = StringsKt.lastIndexOf(name1, '.', StringsKt.getLastIndex(name1), false);
                             if(index != -1) {
                                 name1 = name1.substring(0, index);
                             }
-                            String it = TextOps.trimmed(name1).toString();
+                            String it = StringsKt.trim((CharSequence) name1).toString();
                             // A blank base name falls back to "video".
-                            if(TextOps.isBlank(it))
+                            if(StringsKt.isBlank(it))
                                 it = "video";
                             StringBuilder builder = new StringBuilder();
                             // Suffix examples: cropped only gives "trip-1x1.mp4", neither cropped
@@ -130,13 +128,13 @@ public final class MainActivityAction implements Action0 {
                     // shortly after, or the platform stops it.
                     activity.startForegroundService(new Intent(activity, RemixService.class));
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             default:
                 // Any other kind sends the CANCEL action to the same service.
                 int flag_none = RemixService.FLAG_NONE;
                 activity.startService(new Intent(activity, RemixService.class)
                         .setAction("com.freedomfighter.mp4remixer.CANCEL"));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
         }
     }
 

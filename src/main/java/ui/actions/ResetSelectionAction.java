@@ -1,24 +1,22 @@
 package ui.actions;
 
-import flow.StateCell;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.clip.ItemQueue;
 
-import app.media.SelectionState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import unit.UnitValue;
-
-import functions.Action0;
-
-// Replaces the item list with SelectionState.NONE.
-public final class ResetSelectionAction implements Action0 {
+// Replaces the item list with the empty list.
+public final class ResetSelectionAction implements Function0 {
     /**
      * Writes without compare-and-set, unlike the queueing loop, so any list written at the same
      * moment is replaced.
      */
     @Override public final Object invoke() {
-        StateCell stateFlow = ItemQueue.itemsState;
-        stateFlow.setValue(null, SelectionState.NONE);
-        return UnitValue.VALUE;
+        MutableStateFlow stateFlow = ItemQueue.itemsState;
+        stateFlow.setValue(CollectionsKt.emptyList());
+        return Unit.INSTANCE;
     }
 }

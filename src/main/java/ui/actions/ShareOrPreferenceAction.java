@@ -1,8 +1,7 @@
 package ui.actions;
 
-import flow.StateCell;
-
-import scope.QueueScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,50 +12,48 @@ import android.os.Parcelable;
 import com.freedomfighter.mp4remixer.MainActivity;
 
 import app.clip.Clip;
-import app.clip.CropLimit;
+import app.clip.SizeLimit;
 import app.clip.ItemQueue;
 
-import app.media.ListUtils;
-
-import functions.Action1;
-
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Stores a setting or shares the finished clips, chosen by kind.
-public final class ShareOrPreferenceAction implements Action1 {
+public final class ShareOrPreferenceAction implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
-        // Kind 0 expects a Boolean, kind 1 a CropLimit, and any other kind a list of clips. Any
+        // Kind 0 expects a Boolean, kind 1 a SizeLimit, and any other kind a list of clips. Any
         // other type throws ClassCastException.
         switch (kind) {
             case 0: {
                 boolean checked = ((Boolean) obj).booleanValue();
                 Context context = (Context) activity;
-                QueueScope queueScope = ItemQueue.scope;
-                StateCell enabledState = ItemQueue.enabledState;
+                CoroutineScope queueScope = ItemQueue.scope;
+                MutableStateFlow enabledState = ItemQueue.enabledState;
                 // The state cell is updated at once; apply() writes the preference asynchronously.
-                enabledState.setValue(null, Boolean.valueOf(checked));
+                enabledState.setValue(Boolean.valueOf(checked));
                 SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
                 edit.putBoolean("square", checked).apply();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                CropLimit limit = (CropLimit) obj;
+                SizeLimit limit = (SizeLimit) obj;
                 Context context = (Context) activity;
-                QueueScope queueScope = ItemQueue.scope;
-                StateCell modeState = ItemQueue.modeState;
-                modeState.setValue(null, limit);
+                CoroutineScope queueScope = ItemQueue.scope;
+                MutableStateFlow modeState = ItemQueue.modeState;
+                modeState.setValue(limit);
                 SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
-                // Saved by enum name, so renaming a CropLimit constant drops the stored choice.
+                // Saved by enum name, so renaming a SizeLimit constant drops the stored choice.
                 edit.putString("limit", limit.name()).apply();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -74,7 +71,7 @@ public final class ShareOrPreferenceAction implements Action1 {
                     if (arrayList.size() == 1) {
                         // One URI uses SEND with a single stream; several use SEND_MULTIPLE with a
                         // list.
-                        intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", (Parcelable) ListUtils.last((List<?>) arrayList));
+                        intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.last((List<?>) arrayList));
                     } else {
                         intent = new Intent("android.intent.action.SEND_MULTIPLE").putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(arrayList));
                     }
@@ -84,14 +81,14 @@ public final class ShareOrPreferenceAction implements Action1 {
                     // Title and subject depend on the number of clips passed in, not the number of
                     // URIs, and are set only when there is exactly one clip.
                     if (clips.size() == 1) {
-                        intent.putExtra("android.intent.extra.TITLE", ((Clip) ListUtils.last(clips)).outputName);
-                        intent.putExtra("android.intent.extra.SUBJECT", ((Clip) ListUtils.last(clips)).outputName);
+                        intent.putExtra("android.intent.extra.TITLE", ((Clip) CollectionsKt.last(clips)).outputName);
+                        intent.putExtra("android.intent.extra.SUBJECT", ((Clip) CollectionsKt.last(clips)).outputName);
                     }
                     // The chooser is started with the new-task flag.
                     Intent chooser = Intent.createChooser(intent, context.getString(2131296360)).addFlags(268435456);
                     context.startActivity(chooser);
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.Set;
 import util.hashset.B_2;
 
 /** Mutable set view over a hash table. */
-public final class ObjectSetView implements H2.e_2, Set, H2.a_2 {
+public final class ObjectSetView implements kotlin.jvm.internal.markers.KMutableSet, Set, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Both fields refer to the same table, so writes through table are seen through view.
      */
@@ -103,7 +103,7 @@ public final class ObjectSetView implements H2.e_2, Set, H2.a_2 {
                 long matches = ~bits & bits - 72340172838076673L & 0x8080808080808080L;
                 while (matches != 0L) {
                     int slot = (Long.numberOfTrailingZeros(matches) >> 3) + probeOffset & capacity;
-                    if (G2.i_2.a(table.b[slot], e)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(table.b[slot], e)) {
                         found = slot;
                         break search;
                     }
@@ -176,11 +176,11 @@ public final class ObjectSetView implements H2.e_2, Set, H2.a_2 {
 
     @Override
     public final Object[] toArray() {
-        return G2.h_2.a(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return G2.h_2.b(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.jobs;
 
-import components.JobWidgets;
+import app.media.MediaUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.jobs.h_2;
+import app.ui.jobs.SaveOptionAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class ItemList implements Function2 {
                 Object obj = composer.G();
 
                 if (keysChanged || obj == E.l_2.a) {
-                    obj = new h_2(onSelected, selection, 1);
+                    obj = new SaveOptionAction(onSelected, selection, 1);
                     composer.Z(obj);
                 }
 
@@ -71,7 +71,7 @@ public final class ItemList implements Function2 {
 
                 Function0 onStart = this.onStart;
                 Function0 onCancel = this.onCancel;
-                JobWidgets.queueBar(busy, ready, size, onStart, onCancel, onClear,
+                MediaUtils.ExportPreviewCard(busy, ready, size, onStart, onCancel, onClear,
                         onChange, composer, 0);
             }
         }

@@ -16,7 +16,7 @@ import android.text.format.Formatter;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import components.JobWidgets;
+import app.media.MediaUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import model.Job;
-import model.JobState;
-import model.OutputSpec;
+import app.clip.Clip;
+import app.clip.ClipStatus;
+import app.clip.Plan;
 
 import o0.Q_2;
 
@@ -44,16 +44,16 @@ import v0.C_2;
  * each T call by a p(true). A new branch needs its own matching pair.
  */
 public final class JobCard implements Function3 {
-    public final Job job;
+    public final Clip job;
     public final boolean crop;
     public final boolean busy;
     public final Function1 onCropChange;
     public final Function0 onOpen;
     public final Function0 onDismiss;
-    public final OutputSpec target;
+    public final Plan target;
 
-    public JobCard(Job job, boolean crop, boolean busy, Function1 onCropChange, Function0 onOpen, Function0 onDismiss,
-            OutputSpec target) {
+    public JobCard(Clip job, boolean crop, boolean busy, Function1 onCropChange, Function0 onOpen, Function0 onDismiss,
+            Plan target) {
         this.job = job;
         this.crop = crop;
         this.busy = busy;
@@ -101,21 +101,21 @@ public final class JobCard implements Function3 {
 
             composer.Q(-616897285);
 
-            Job job = this.job;
+            Clip job = this.job;
             int width = job.width;
             int height = job.height;
             // Zero or negative dimensions skip the crop row, and they empty the size text in the
             // default branch.
             boolean hasSize = width > 0 && height > 0;
             boolean busy = this.busy;
-            OutputSpec output = job.output;
+            Plan output = job.plan;
             if (hasSize) {
                 // While pending, the checked state is the user's crop choice. Afterwards it is
                 // whether the output was cropped, and false when there is no output. It is always
                 // false for square sources, and it can be edited only while pending and not busy.
-                JobWidgets.cropOptionRow(job,
-                        (job.isPending() ? this.crop : output != null && output.cropped) && width != height,
-                        job.isPending() && !busy, onCropChange, composer, 0);
+                MediaUtils.ClipProgressBar(job,
+                        (job.isComplete() ? this.crop : output != null && output.cropped) && width != height,
+                        job.isComplete() && !busy, onCropChange, composer, 0);
                 k0.a_2.f(composer, androidx.compose.foundation.layout.c_2.b(10));
             }
 
@@ -159,8 +159,8 @@ public final class JobCard implements Function3 {
             }
             E.d_2.J(composer, setModifier, textColumnModifier);
 
-            JobState done = JobState.DONE;
-            JobState state = job.state;
+            ClipStatus done = ClipStatus.DONE;
+            ClipStatus state = job.status;
             String s;
 
             // Finished jobs show the output file name; every other state shows the source name.
@@ -181,7 +181,7 @@ public final class JobCard implements Function3 {
             S0_2 localContext = Q_2.b;
             Context context = (Context) composer.k(localContext);
 
-            long size = job.size;
+            long size = job.bytes;
             String s1 = "";
             // Example: 1920, 1080 and 12,000,000 bytes give something like "1920 × 1080 · 12 MB",
             // with the size in the device's format. A size of 0 or less drops everything from the
@@ -190,17 +190,17 @@ public final class JobCard implements Function3 {
                     + (size > 0L ? " · " + Formatter.formatShortFileSize(context, size) : "");
 
             String s3;
-            // The switch is on the enum ordinal, so reordering JobState constants moves states
+            // The switch is on the enum ordinal, so reordering ClipStatus constants moves states
             // between branches. Ordinal 1 and any ordinal above 4 take the default branch.
             switch (state.ordinal()) {
                 case 0:
                     composer.Q(-1034427592);
-                    s3 = JobWidgets.stringResource(2131296374, composer);
+                    s3 = MediaUtils.getStringResource(2131296374, composer);
                     composer.p(false);
                     break;
                 case 2:
                     composer.Q(-1034425513);
-                    s3 = JobWidgets.stringResource(2131296373, composer);
+                    s3 = MediaUtils.getStringResource(2131296373, composer);
                     composer.p(false);
                     break;
                 case 3: {
@@ -222,7 +222,7 @@ public final class JobCard implements Function3 {
                     // The second line appears only when an output spec exists, e.g. "\n1080 × 1080
                     // · 3.4 MB". An outputSize of 0 or less leaves out the size part.
                     if (output != null) {
-                        long outputSize = job.outputSize;
+                        long outputSize = job.outputBytes;
                         String sizeText = outputSize > 0L
                                 ? " · " + Formatter.formatShortFileSize(context, outputSize)
                                 : "";
@@ -239,20 +239,20 @@ public final class JobCard implements Function3 {
                     if (!(width > 0 && height > 0)) {
                         s5 = "";
                     } else {
-                        OutputSpec target = this.target;
+                        Plan target = this.target;
                         // With a target: "1920 × 1080  →  1080 × 1080". Without one, the source
                         // size is followed by a resource line underneath.
                         if (target != null) {
                             s5 = s2 + "  →  " + target.width + " × " + target.height;
                         } else {
-                            s5 = s2 + "\n" + JobWidgets.stringResource(2131296372, composer);
+                            s5 = s2 + "\n" + MediaUtils.getStringResource(2131296372, composer);
                         }
                     }
                     composer.p(false);
                     // s1 is set only in the case 4 branch, so here it is always empty and only
                     // CANCELLED adds a second line.
-                    s3 = s5 + (state == JobState.CANCELLED
-                            ? "\n" + JobWidgets.stringResource(2131296368, composer)
+                    s3 = s5 + (state == ClipStatus.CANCELLED
+                            ? "\n" + MediaUtils.getStringResource(2131296368, composer)
                             : s1);
                     composer.p(false);
                     break;
@@ -270,12 +270,12 @@ public final class JobCard implements Function3 {
 
             composer.Q(42357019);
 
-            if (state == JobState.FAILED) {
+            if (state == ClipStatus.FAILED) {
                 composer.Q(870605221);
                 int errorRes = job.errorRes;
                 // An errorRes of 0 means there is no specific message, and the generic resource is
                 // used instead.
-                String message = JobWidgets.stringResource(errorRes == 0 ? 2131296370 : errorRes, composer);
+                String message = MediaUtils.getStringResource(errorRes == 0 ? 2131296370 : errorRes, composer);
 
                 String detail = job.errorDetail;
                 // Detail is added in parentheses only when it is non-null and not blank, e.g.
@@ -294,7 +294,7 @@ public final class JobCard implements Function3 {
 
             composer.p(false);
             composer.Q(42367548);
-            if (state == JobState.WORKING) {
+            if (state == ClipStatus.WORKING) {
                 k0.a_2.f(composer, androidx.compose.foundation.layout.c_2.b(8));
                 composer.Q(42372984);
                 boolean jobChanged = composer.h(job);
@@ -324,9 +324,10 @@ public final class JobCard implements Function3 {
 
                 H_2 contentPadding = B.l_2.b;
 
-                M.b_2 content = ComposableSingletons.primaryContent;
+                // Mended: the content was read and never passed; the card's button now gets its own "Share".
+                M.b_2 content = ComposableSingletons.shareContent;
                 q0_2.c(onOpen, null, false, null, null, null,
-                        null, contentPadding, null, composer, 805306368);
+                        null, contentPadding, null, content, composer, 805306368);
 
                 composer.p(false);
             } else {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Settings;
+import app.clip.SizeLimit;
 
 /**
  * Lazy list content: one options row first, then one row per entry in items.
@@ -19,7 +19,7 @@ import model.Settings;
 public final class LazyListBuilder implements Function1 {
     public final List items;
     public final boolean selectionMode;
-    public final Settings state;
+    public final SizeLimit state;
     public final boolean enabled;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
@@ -28,7 +28,7 @@ public final class LazyListBuilder implements Function1 {
     public final Function1 onHeader;
     public final Function1 onFooter;
 
-    public LazyListBuilder(List items, boolean selectionMode, Settings state, boolean enabled,
+    public LazyListBuilder(List items, boolean selectionMode, SizeLimit state, boolean enabled,
             Function1 onItemClick, Function1 onItemLongClick, LinkedHashMap cache,
             Function2 itemContent, Function1 onHeader, Function1 onFooter) {
         this.items = items;
@@ -51,7 +51,7 @@ public final class LazyListBuilder implements Function1 {
         Function1 onItemClick = this.onItemClick;
         Function1 onItemLongClick = this.onItemLongClick;
         boolean selectionMode = this.selectionMode;
-        Settings state = this.state;
+        SizeLimit state = this.state;
         boolean enabled = this.enabled;
 
         OptionsItem header = new OptionsItem(selectionMode, state,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import l0.E_2;
 import l0.H_2;
 
-import model.Job;
+import app.clip.Clip;
 
 /**
  * Thumbnail area with an optional crop overlay. aspectRatio must be positive: the height is width
@@ -29,14 +29,14 @@ import model.Job;
  */
 public final class ThumbnailBox implements Function3 {
     public final float aspectRatio;
-    public final Job job;
+    public final Clip job;
     public final boolean cropEnabled;
     public final boolean draggable;
     public final boolean vertical;
     public final g0_2 progress;
     public final d0_2 trackSize;
 
-    public ThumbnailBox(float aspectRatio, Job job, boolean cropEnabled, boolean draggable, boolean vertical,
+    public ThumbnailBox(float aspectRatio, Clip job, boolean cropEnabled, boolean draggable, boolean vertical,
             g0_2 progress, d0_2 trackSize) {
         this.aspectRatio = aspectRatio;
         this.job = job;
@@ -100,11 +100,11 @@ public final class ThumbnailBox implements Function3 {
             }
             E.d_2.J(composer, n0.i_2.c, materialized);
 
-            Job job = this.job;
+            Clip job = this.job;
 
             composer.Q(713490998);
             Y_2 empty = E.l_2.a;
-            Bitmap bitmap = job.thumbnail;
+            Bitmap bitmap = job.frame;
             // With no thumbnail, the sized, rounded background box is still drawn, just empty.
             if (bitmap != null) {
                 X.f_2 image = new X.f_2(bitmap);
@@ -150,7 +150,7 @@ public final class ThumbnailBox implements Function3 {
                 // Pointer input is attached only when draggable. Otherwise the overlay gets the
                 // plain modifier and no drag handling.
                 if (draggable) {
-                    Long l = job.id;
+                    Long l = job.clipId;
 
                     Boolean b = vertical;
 

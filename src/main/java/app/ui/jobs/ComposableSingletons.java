@@ -1,0 +1,55 @@
+package app.ui.jobs;
+
+import app.media.MediaUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import material.IconPainter;
+import material.TextBlock;
+
+import runtime.Composer;
+
+import vector.VectorBuilder;
+import vector.VectorIcon;
+
+/**
+ * The package's constant composable contents: the top bar's clear icon and title, the card's remove
+ * icon and the finished card's "Share" label.
+ */
+public final class ComposableSingletons {
+    public static final M.b_2 actionIcon = new M.b_2(-1451011398, false,
+            (Function2) (c, changed) -> icon((Composer) c, true));
+    public static final M.b_2 dismissIcon = new M.b_2(1262377043, false,
+            (Function2) (c, changed) -> icon((Composer) c, false));
+    public static final M.b_2 primaryContent = new M.b_2(-1934586117, false,
+            (Function2) (c, changed) -> text((Composer) c, MediaUtils.getStringResource(2131296256, (Composer) c)));
+    public static final M.b_2 shareContent = new M.b_2(1740238610, false, label("Share"));
+
+    /** A button's content (RowScope lambda) showing text. */
+    static Function3 label(String text) {
+        return (scope, c, changed) -> text((Composer) c, text);
+    }
+
+    static Object text(Composer composer, String text) {
+        TextBlock.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 131070);
+        return Unit.INSTANCE;
+    }
+
+    /** The clear (first) or remove icon: a placeholder with its word, built once. */
+    static Object icon(Composer composer, boolean first) {
+        VectorIcon icon = first ? MediaUtils.cachedIconFirst : MediaUtils.cachedIconSecond;
+        if (icon == null) {
+            icon = VectorBuilder.placeholder(first ? "Clear" : "Remove");
+            if (first) {
+                MediaUtils.cachedIconFirst = icon;
+            } else {
+                MediaUtils.cachedIconSecond = icon;
+            }
+        }
+        IconPainter.icon(icon, icon.name, null, 0L, composer, 48, 12);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,137 @@
+package app.clip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.freedomfighter.mp4remixer.service.RemixService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import org.jcodec.api.FrameGrab;
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.jcodec.common.model.Rational;
+import org.jcodec.scale.ColorUtil;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J8/J9: the remix crops to the plan's NDC edges and scales to its size; a failed or cancelled remix
+ * leaves no file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemixTransformTest {
+    /** Top row red, green, blue, white; bottom row black, yellow, cyan, magenta (four columns). */
+    private static final int[][] COLOURS = {
+        {0xFF0000, 0x00FF00, 0x0000FF, 0xFFFFFF}, {0x000000, 0xFFFF00, 0x00FFFF, 0xFF00FF}};
+
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    private final List<Float> progress = new ArrayList<>();
+
+    private File bands(int width, int height, int frames) throws Exception {
+        File file = folder.newFile();
+        SequenceEncoder encoder = SequenceEncoder.createWithFps(NIOUtils.writableChannel(file), Rational.R(25, 1));
+        Picture picture = Picture.create(width, height, ColorSpace.RGB);
+        byte[] rgb = picture.getPlaneData(0);
+        for (int i = 0; i < width * height; i++) {
+            int colour = COLOURS[i / width * 2 / height][i % width * 4 / width];
+            for (int c = 0; c < 3; c++) {
+                rgb[i * 3 + c] = (byte) ((colour >> (16 - 8 * c) & 0xFF) - 128);
+            }
+        }
+        for (int f = 0; f < frames; f++) {
+            encoder.encodeNativeFrame(picture);
+        }
+        encoder.finish();
+        return file;
+    }
+
+    private Deferred<Unit> remix(File source, Plan plan, File output) {
+        RemixService service = Robolectric.buildService(RemixService.class).create().get();
+        BuildRemixLambda remix = new BuildRemixLambda(Uri.fromFile(source), plan, p -> {
+            progress.add(p);
+            return Unit.INSTANCE;
+        }, service, output);
+        return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> remix.invoke(continuation));
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void remixCropsToTheTopRightQuarterAndScales() throws Exception {
+        File output = new File(folder.getRoot(), "out.mp4");
+        // Left 0 .. right 1 and bottom 0 .. top 1 is the top-right quarter (blue, white), 64 x 32 px.
+        Deferred<Unit> job = remix(bands(128, 64, 5), new Plan(true, 0f, 1f, 0f, 1f, 32, 16, true), output);
+        runUntil(job::isCompleted);
+        assertFalse(job.isCancelled());
+        Picture frame = FrameGrab.createFrameGrab(NIOUtils.readableChannel(output)).getNativeFrame();
+        assertEquals(32, frame.getCroppedWidth());
+        assertEquals(16, frame.getCroppedHeight());
+        Picture rgb = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.RGB);
+        ColorUtil.getTransform(frame.getColor(), ColorSpace.RGB).transform(frame, rgb);
+        assertColour(0x0000FF, rgb, 8, 8);
+        assertColour(0xFFFFFF, rgb, 24, 8);
+    }
+
+    private static void assertColour(int expected, Picture rgb, int x, int y) {
+        byte[] data = rgb.getPlaneData(0);
+        for (int c = 0; c < 3; c++) {
+            int value = data[(y * rgb.getWidth() + x) * 3 + c] + 128;
+            assertEquals(expected >> (16 - 8 * c) & 0xFF, value, 24);
+        }
+    }
+
+    @Test
+    public void cancelStopsTheWorkAndLeavesNoFile() throws Exception {
+        File output = new File(folder.getRoot(), "long.mp4");
+        Deferred<Unit> job = remix(bands(320, 240, 60), new Plan(false, -1f, 1f, -1f, 1f, 160, 120, true), output);
+        runUntil(() -> !progress.isEmpty() && output.exists());
+        assertTrue(output.exists());
+        job.cancel(null);
+        runUntil(job::isCompleted);
+        assertTrue(job.isCancelled());
+        assertFalse(output.exists());
+    }
+
+    @Test
+    public void unreadableSourceFailsTheRemixAndLeavesNoFile() throws Exception {
+        File source = folder.newFile();
+        Files.write(source.toPath(), new byte[] {1, 2, 3, 4});
+        File output = new File(folder.getRoot(), "bad.mp4");
+        Deferred<Unit> job = remix(source, new Plan(false, -1f, 1f, -1f, 1f, 32, 32, true), output);
+        runUntil(job::isCompleted);
+        Throwable error = job.getCompletionExceptionOrNull();
+        assertTrue(error != null && !(error instanceof CancellationException));
+        assertFalse(output.exists());
+    }
+}
