@@ -95,6 +95,7 @@ public class Composer {
         return list;
     }
 
+    /** Lets E.p_2 mirror inserting and compoundKeyHash in its short-named fields. */
     protected void sync() {
     }
 

@@ -90,7 +90,11 @@ public class StartConsole {
         for (int i = 1; i < words.length; i++) {
             File file = new File(words[i]);
             Uri uri = MediaStoreProvider.add(file, mediaPicker);
-            TestVideos.register(app, uri, file);
+            try {
+                TestVideos.register(app, uri, file);
+            } catch (Exception e) {
+                System.out.println("not a video the device can read: " + file);
+            }
             uris.add(uri);
         }
         Intent result = new Intent();
@@ -125,7 +129,9 @@ public class StartConsole {
             shadowOf(Looper.getMainLooper()).idle();
             boolean more = false;
             ShadowActivity.IntentForResult forResult;
-            while ((forResult = shadowOf(activity).getNextStartedActivityForResult()) != null) pendingPick = forResult;
+            while ((forResult = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (!forResult.intent.hasExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) pendingPick = forResult;
+            }
             Intent started;
             while ((started = shadowOf(app).getNextStartedActivity()) != null) {
                 System.out.println("started activity: " + describe(started));
