@@ -3,12 +3,10 @@ package B0;
 
 public final class a_2 {
     public final Object key;
-    public final Object type;
     public final Object item;
 
     public a_2(Object key, Object type, Object item) {
         this.key = key;
-        this.type = type;
         this.item = item;
     }
 }

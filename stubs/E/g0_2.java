@@ -11,10 +11,6 @@ public class g0_2 {
         this.value = value;
     }
 
-    public float getFloatValue() {
-        return value;
-    }
-
     public float g() {
         return value;
     }

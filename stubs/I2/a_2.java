@@ -5,11 +5,6 @@ import modifier.Modifiers;
 
 public final class a_2 {
     public static final class Clip implements Q.l_2 {
-        public final X.D_2 shape;
-
-        Clip(X.D_2 shape) {
-            this.shape = shape;
-        }
     }
 
     public static long b(float x, float y) {
@@ -21,6 +16,6 @@ public final class a_2 {
     }
 
     public static Q.l_2 l(Q.l_2 modifier, X.D_2 shape) {
-        return Modifiers.join(modifier, new Clip(shape));
+        return Modifiers.join(modifier, new Clip());
     }
 }

@@ -11,12 +11,10 @@ import runtime.Composer;
 
 public final class b_2 implements ComposableContent, Function3, Function4 {
     public final int key;
-    public final boolean tracked;
     public Object block;
 
     public b_2(int key, boolean tracked, Object block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

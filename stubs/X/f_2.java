@@ -2,9 +2,6 @@
 package X;
 
 public final class f_2 {
-    public final android.graphics.Bitmap bitmap;
-
     public f_2(android.graphics.Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 }

@@ -3,10 +3,8 @@ package Z;
 
 public final class g_2 {
     public final float width;
-    public final float miter;
 
     public g_2(float width, float miter, int cap, int join, int mask) {
         this.width = width;
-        this.miter = (mask & 2) != 0 ? 4f : miter;
     }
 }

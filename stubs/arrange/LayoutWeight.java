@@ -3,10 +3,8 @@ package arrange;
 
 public final class LayoutWeight implements Q.l_2 {
     public float weight;
-    public boolean fill;
 
     public LayoutWeight(float weight, boolean fill) {
         this.weight = weight;
-        this.fill = fill;
     }
 }

@@ -2,10 +2,7 @@
 package arrange;
 
 public final class SpacedBy extends ArrangementSpec {
-    public final float space;
-
     public SpacedBy(float space) {
         super("spacedBy " + space + "dp");
-        this.space = space;
     }
 }

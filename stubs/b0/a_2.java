@@ -2,14 +2,10 @@
 package b0;
 
 public final class a_2 {
-    public final X.f_2 image;
-    public final long srcOffset;
     public final long srcSize;
     public int h;
 
     public a_2(X.f_2 image, long srcOffset, long srcSize) {
-        this.image = image;
-        this.srcOffset = srcOffset;
         this.srcSize = srcSize;
     }
 }

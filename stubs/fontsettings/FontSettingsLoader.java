@@ -4,10 +4,7 @@ package fontsettings;
 import android.graphics.Typeface;
 
 public final class FontSettingsLoader {
-    public final int kind;
-
     public FontSettingsLoader(int kind) {
-        this.kind = kind;
     }
 
     public Typeface load(int fontWeight, boolean italic) {

@@ -2,9 +2,6 @@
 package h0;
 
 public final class m_2 {
-    public boolean consumed;
-
     public void a() {
-        consumed = true;
     }
 }

@@ -14,7 +14,6 @@ public class NodeSetter {
 
     public void apply(UiNode node, Object value) {
         if (kind == POLICY) {
-            node.policy = value;
             node.kind = String.valueOf(value);
         } else if (kind == MODIFIER) {
             node.modifier = value;

@@ -20,9 +20,8 @@ public class UiNode {
     public Object onClick;
     /** kotlin Function1 run with the new value (a switch's onCheckedChange), or null. */
     public Object onChange;
-    /** Modifier chain, measure policy and other recorded parts. */
+    /** Modifier chain. */
     public Object modifier;
-    public Object policy;
     /** Other printed facts (sizes, drawn rectangles...). */
     public String detail;
     /** Pointer-input suspend handler (kotlin Function2 of PointerInputScope and Continuation) and its size in px. */

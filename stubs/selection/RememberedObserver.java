@@ -4,11 +4,9 @@ package selection;
 import kotlin.jvm.functions.Function1;
 
 public final class RememberedObserver implements Function1 {
-    public final int kind;
     public final Object holder;
 
     public RememberedObserver(int kind, Object holder) {
-        this.kind = kind;
         this.holder = holder;
     }
 

@@ -16,7 +16,6 @@ public class SpacingLayouts {
     public static void box(ModifierChain mod, Q.d_2 alignment, boolean propagateMinConstraints, Object content,
             Composer composer, int changed) {
         UiNode node = widgets.Nodes.begin(composer, "BoxWithConstraints", mod);
-        node.policy = arrange.BoxLayout.policy(alignment, propagateMinConstraints);
         float[] box = Modifiers.box(node);
         float d = Modifiers.density();
         long constraints = G0.a_2.a(px(box[0]), px(box[1]));

@@ -1,8 +1,9 @@
 // Stands in for media3's TransformerInternal: runs one export on a worker thread with JCodec. The source
 // URI is read through the ContentResolver into a temporary file (JCodec needs a seekable channel), each
-// frame is decoded, cropped to the Crop effect's NDC edges (-1..1, top = 1), scaled to the Presentation's
-// width x height and encoded as H.264 into an MP4 at the output path. The end is posted to the
-// transformer's looper; d() is cancel().
+// frame is decoded, turned by the video track's orientation (tkhd matrix; media3 applies the source's
+// rotation before effects), cropped to the Crop effect's NDC edges (-1..1, top = 1), scaled to the
+// Presentation's width x height and encoded as H.264 into an MP4 at the output path. The end is posted
+// to the transformer's looper; d() is cancel().
 package media.track;
 
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import org.jcodec.api.FrameGrab;
 import org.jcodec.api.SequenceEncoder;
 import org.jcodec.common.DemuxerTrackMeta;
+import org.jcodec.common.DemuxerTrackMeta.Orientation;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.ColorSpace;
@@ -94,6 +96,9 @@ public final class u0_2 extends Thread {
             FrameGrab grab = FrameGrab.createFrameGrab(input);
             DemuxerTrackMeta meta = grab.getVideoTrack().getMeta();
             int frames = meta.getTotalFrames();
+            // The crop is planned on the frame as displayed, i.e. turned by the track's orientation.
+            Orientation turn = meta.getOrientation();
+            boolean sideways = turn == Orientation.D_90 || turn == Orientation.D_270;
             SequenceEncoder encoder = SequenceEncoder.createWithFps(output,
                     Rational.R((int) Math.round(frames * 1000 / meta.getTotalDuration()), 1000));
             Picture rgb = null;
@@ -107,8 +112,8 @@ public final class u0_2 extends Thread {
                     toRgb = ColorUtil.getTransform(frame.getColor(), ColorSpace.RGB);
                 }
                 toRgb.transform(frame, rgb);
-                int w = frame.getCroppedWidth();
-                int h = frame.getCroppedHeight();
+                int w = sideways ? frame.getCroppedHeight() : frame.getCroppedWidth();
+                int h = sideways ? frame.getCroppedWidth() : frame.getCroppedHeight();
                 // NDC edges to pixels: x = (ndc + 1) / 2 * w; y counts down from the top edge (ndc 1).
                 int x0 = Math.round((left + 1) / 2 * w);
                 int x1 = Math.round((right + 1) / 2 * w);
@@ -117,7 +122,7 @@ public final class u0_2 extends Thread {
                 if (scaled == null) {
                     scaled = Picture.create(width > 0 ? width : x1 - x0, height > 0 ? height : y1 - y0, ColorSpace.RGB);
                 }
-                scale(rgb, x0, y0, x1 - x0, y1 - y0, scaled);
+                scale(rgb, frame.getCroppedWidth(), frame.getCroppedHeight(), turn, x0, y0, x1 - x0, y1 - y0, scaled);
                 encoder.encodeNativeFrame(scaled);
                 progress = Math.min(99, ++count * 100 / Math.max(frames, 1));
             }
@@ -127,17 +132,33 @@ public final class u0_2 extends Thread {
         }
     }
 
-    /** Nearest-pixel scaling of the source rectangle (x0, y0, cw x ch) into all of target. */
-    static void scale(Picture source, int x0, int y0, int cw, int ch, Picture target) {
+    /**
+     * Nearest-pixel scaling of the rectangle (x0, y0, cw x ch) of the source as displayed, i.e. its stored
+     * sw x sh pixels turned clockwise by turn, into all of target.
+     */
+    static void scale(Picture source, int sw, int sh, Orientation turn, int x0, int y0, int cw, int ch,
+            Picture target) {
         byte[] from = source.getPlaneData(0);
         byte[] to = target.getPlaneData(0);
         int stride = source.getWidth();
         int tw = target.getWidth();
         int th = target.getHeight();
         for (int y = 0; y < th; y++) {
-            int sy = y0 + (2 * y + 1) * ch / (2 * th);
+            int dy = y0 + (2 * y + 1) * ch / (2 * th);
             for (int x = 0; x < tw; x++) {
-                int sx = x0 + (2 * x + 1) * cw / (2 * tw);
+                int dx = x0 + (2 * x + 1) * cw / (2 * tw);
+                int sx = switch (turn) {
+                    case D_90 -> dy;
+                    case D_180 -> sw - 1 - dx;
+                    case D_270 -> sw - 1 - dy;
+                    default -> dx;
+                };
+                int sy = switch (turn) {
+                    case D_90 -> sh - 1 - dx;
+                    case D_180 -> sh - 1 - dy;
+                    case D_270 -> dx;
+                    default -> dy;
+                };
                 System.arraycopy(from, (sy * stride + sx) * 3, to, (y * tw + x) * 3, 3);
             }
         }

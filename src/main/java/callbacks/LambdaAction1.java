@@ -13,10 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 // One-argument callbacks of the main screen, chosen by kind; kind 3 is the only one used.
 public final class LambdaAction1 implements Function1 {
-    public final int kind;
-
     public LambdaAction1(int kind) {
-        this.kind = kind;
     }
 
     /** Kind 3 removes the given clip from the list, retrying like ItemQueue.updateItem. */

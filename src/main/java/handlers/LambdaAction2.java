@@ -8,10 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 // Two-argument callbacks of the main screen, chosen by kind; kind 7 is the only one used.
 public final class LambdaAction2 implements Function2 {
-    public final int kind;
-
     public LambdaAction2(int kind) {
-        this.kind = kind;
     }
 
     /** Kind 7 sets the centre (a Float) of the clip with the given id (a Long). */

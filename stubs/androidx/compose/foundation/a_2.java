@@ -5,16 +5,9 @@ import modifier.Modifiers;
 
 public final class a_2 {
     public static final class Background implements Q.l_2 {
-        public final long color;
-        public final X.D_2 shape;
-
-        Background(long color, X.D_2 shape) {
-            this.color = color;
-            this.shape = shape;
-        }
     }
 
     public static Q.l_2 a(Q.l_2 modifier, long color, X.D_2 shape) {
-        return Modifiers.join(modifier, new Background(color, shape));
+        return Modifiers.join(modifier, new Background());
     }
 }

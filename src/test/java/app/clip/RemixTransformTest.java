@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.freedomfighter.mp4remixer.service.RemixService;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import org.jcodec.api.FrameGrab;
 import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.DemuxerTrackMeta.Orientation;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
@@ -94,13 +96,39 @@ public class RemixTransformTest {
         Deferred<Unit> job = remix(bands(128, 64, 5), new Plan(true, 0f, 1f, 0f, 1f, 32, 16, true), output);
         runUntil(job::isCompleted);
         assertFalse(job.isCancelled());
-        Picture frame = FrameGrab.createFrameGrab(NIOUtils.readableChannel(output)).getNativeFrame();
-        assertEquals(32, frame.getCroppedWidth());
-        assertEquals(16, frame.getCroppedHeight());
-        Picture rgb = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.RGB);
-        ColorUtil.getTransform(frame.getColor(), ColorSpace.RGB).transform(frame, rgb);
+        Picture rgb = firstFrame(output, 32, 16);
         assertColour(0x0000FF, rgb, 8, 8);
         assertColour(0xFFFFFF, rgb, 24, 8);
+    }
+
+    @Test
+    public void remixTurnsARotatedSourceBeforeCropping() throws Exception {
+        File source = bands(128, 64, 3);
+        byte[] mp4 = Files.readAllBytes(source.toPath());
+        // tkhd matrix {0 1; -1 0}: shown turned 90° clockwise, 64 x 128 with the stored left column on top.
+        ByteBuffer.wrap(mp4, new String(mp4, "ISO-8859-1").indexOf("tkhd") + 44, 20)
+                .putInt(0).putInt(0x10000).putInt(0).putInt(-0x10000).putInt(0);
+        Files.write(source.toPath(), mp4);
+        assertEquals(Orientation.D_90, FrameGrab.createFrameGrab(NIOUtils.readableChannel(source))
+                .getVideoTrack().getMeta().getOrientation());
+        File output = new File(folder.getRoot(), "turned.mp4");
+        // The shown top-right quarter is the stored red and green columns' top halves: red above green.
+        Deferred<Unit> job = remix(source, new Plan(true, 0f, 1f, 0f, 1f, 16, 32, true), output);
+        runUntil(job::isCompleted);
+        assertFalse(job.isCancelled());
+        Picture rgb = firstFrame(output, 16, 32);
+        assertColour(0xFF0000, rgb, 8, 8);
+        assertColour(0x00FF00, rgb, 8, 24);
+    }
+
+    /** The output's first frame in RGB, after checking its size. */
+    private static Picture firstFrame(File output, int width, int height) throws Exception {
+        Picture frame = FrameGrab.createFrameGrab(NIOUtils.readableChannel(output)).getNativeFrame();
+        assertEquals(width, frame.getCroppedWidth());
+        assertEquals(height, frame.getCroppedHeight());
+        Picture rgb = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.RGB);
+        ColorUtil.getTransform(frame.getColor(), ColorSpace.RGB).transform(frame, rgb);
+        return rgb;
     }
 
     private static void assertColour(int expected, Picture rgb, int x, int y) {

@@ -13,14 +13,10 @@ import modifier.Modifiers;
 import node.UiNode;
 
 public final class SuspendPointerInputElement implements Q.l_2 {
-    public final Object key1;
-    public final Object key2;
     public final Function2 handler;
 
     /** mask 4: the keys array was left out (only the two keys). */
     public SuspendPointerInputElement(Object key1, Object key2, Function2 handler, int mask) {
-        this.key1 = key1;
-        this.key2 = key2;
         this.handler = handler;
     }
 
