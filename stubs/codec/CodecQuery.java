@@ -2,12 +2,12 @@
 // H.264 format has no alternative MIME type, so the soft match is the plain decoder list.
 package codec;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import format.CodecConfig;
 
 public final class CodecQuery {
     public static ImmutableList findCodecs(CodecFilter filter, CodecConfig format, boolean requiresSecureDecoder)
             throws CodecLookupException {
-        return new ImmutableList(filter.decoders(format.resolved, requiresSecureDecoder));
+        return ImmutableList.copyOf(filter.decoders(format.resolved, requiresSecureDecoder));
     }
 }

@@ -68,7 +68,7 @@ import measure.RememberedValue;
 import measure.MeasurePolicy;
 import measure.SelectionLocals;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import platform.LocalContext;
 
@@ -1031,8 +1031,8 @@ public abstract class MediaUtils {
     public static TextLayoutSpec createTextLayoutSpec(
             String text, TextStyleSpec style, long constraints,
             TextDensity density, FontLoader fontLoader, int maxLines) {
-        TextDirection textDirection;
-        TextDirection textDirectionB = textDirection = TextDirection.DEFAULT;
+        List textDirection;
+        List textDirectionB = textDirection = CollectionsKt.emptyList();
         return new TextLayoutSpec(new TextParagraph(text, style, textDirection, textDirectionB, fontLoader, density), maxLines, false, constraints);
     }
 
@@ -1532,7 +1532,7 @@ public abstract class MediaUtils {
                 // Entries are tried in returned order. The first entry with platform info, video
                 // capabilities and a non-empty list of performance points decides the result.
                 // Entries without these are skipped.
-                while (i2 < codecEntries.size) {
+                while (i2 < codecEntries.size()) {
                     if (
                             ((CodecEntry)codecEntries.get(i2)).platformInfo != null) {
                         MediaCodecInfo.VideoCapabilities videoCaps =
