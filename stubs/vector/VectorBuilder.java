@@ -18,10 +18,10 @@ public final class VectorBuilder {
         builder.paths.add("path(fill " + graphics.ColorOps.hex(fill.color) + ": " + String.join("", nodes) + ")");
     }
 
-    /** Missing art: a plain solid 24 x 24 square named by a word ("Clear", "Remove"). */
-    public static VectorIcon placeholder(String word) {
+    /** Missing art: a plain solid 24 x 24 square of a colour (packed ARGB in the high bits) named by a word. */
+    public static VectorIcon placeholder(String word, long color) {
         VectorBuilder builder = new VectorBuilder(word);
-        addPath(builder, java.util.Arrays.asList("M0,0", "h24", "v24", "h-24", "Z"), new VectorPainter(graphics.ColorOps.BLACK));
+        addPath(builder, java.util.Arrays.asList("M0,0", "h24", "v24", "h-24", "Z"), new VectorPainter(color));
         return builder.build();
     }
 

@@ -42,7 +42,7 @@ public final class ComposableSingletons {
     static Object icon(Composer composer, boolean first) {
         VectorIcon icon = first ? MediaUtils.cachedIconFirst : MediaUtils.cachedIconSecond;
         if (icon == null) {
-            icon = VectorBuilder.placeholder(first ? "Clear" : "Remove");
+            icon = first ? VectorBuilder.placeholder("Clear", 0xFFB3261EL << 32) : VectorBuilder.placeholder("Remove", 0xFF49454FL << 32);
             if (first) {
                 MediaUtils.cachedIconFirst = icon;
             } else {
