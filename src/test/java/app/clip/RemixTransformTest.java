@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.freedomfighter.mp4remixer.TestVideos;
 import com.freedomfighter.mp4remixer.service.RemixService;
 
 import java.io.File;
@@ -27,13 +28,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import org.jcodec.api.FrameGrab;
-import org.jcodec.api.SequenceEncoder;
 import org.jcodec.common.DemuxerTrackMeta.Orientation;
 import org.jcodec.common.io.NIOUtils;
-import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
-import org.jcodec.common.model.Rational;
-import org.jcodec.scale.ColorUtil;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -47,29 +44,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemixTransformTest {
-    /** Top row red, green, blue, white; bottom row black, yellow, cyan, magenta (four columns). */
-    private static final int[][] COLOURS = {
-        {0xFF0000, 0x00FF00, 0x0000FF, 0xFFFFFF}, {0x000000, 0xFFFF00, 0x00FFFF, 0xFF00FF}};
-
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     private final List<Float> progress = new ArrayList<>();
 
     private File bands(int width, int height, int frames) throws Exception {
-        File file = folder.newFile();
-        SequenceEncoder encoder = SequenceEncoder.createWithFps(NIOUtils.writableChannel(file), Rational.R(25, 1));
-        Picture picture = Picture.create(width, height, ColorSpace.RGB);
-        byte[] rgb = picture.getPlaneData(0);
-        for (int i = 0; i < width * height; i++) {
-            int colour = COLOURS[i / width * 2 / height][i % width * 4 / width];
-            for (int c = 0; c < 3; c++) {
-                rgb[i * 3 + c] = (byte) ((colour >> (16 - 8 * c) & 0xFF) - 128);
-            }
-        }
-        for (int f = 0; f < frames; f++) {
-            encoder.encodeNativeFrame(picture);
-        }
-        encoder.finish();
-        return file;
+        return TestVideos.make(folder.newFile(), width, height, frames);
     }
 
     private Deferred<Unit> remix(File source, Plan plan, File output) {
@@ -123,19 +102,16 @@ public class RemixTransformTest {
 
     /** The output's first frame in RGB, after checking its size. */
     private static Picture firstFrame(File output, int width, int height) throws Exception {
-        Picture frame = FrameGrab.createFrameGrab(NIOUtils.readableChannel(output)).getNativeFrame();
-        assertEquals(width, frame.getCroppedWidth());
-        assertEquals(height, frame.getCroppedHeight());
-        Picture rgb = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.RGB);
-        ColorUtil.getTransform(frame.getColor(), ColorSpace.RGB).transform(frame, rgb);
+        Picture rgb = TestVideos.frame(output, 0);
+        assertEquals(width, rgb.getWidth());
+        assertEquals(height, rgb.getHeight());
         return rgb;
     }
 
     private static void assertColour(int expected, Picture rgb, int x, int y) {
-        byte[] data = rgb.getPlaneData(0);
-        for (int c = 0; c < 3; c++) {
-            int value = data[(y * rgb.getWidth() + x) * 3 + c] + 128;
-            assertEquals(expected >> (16 - 8 * c) & 0xFF, value, 24);
+        int actual = TestVideos.rgb(rgb, x, y);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(expected >> shift & 0xFF, actual >> shift & 0xFF, 24);
         }
     }
 

@@ -22,17 +22,15 @@ import java.io.File;
 public final class TestVideos {
     private TestVideos() {}
 
-    /** An H.264 MP4 of w × h with vertical bands: red, green, blue, white from left to right. */
+    /** An H.264 MP4 of w × h in four columns: red, green, blue, white above black, yellow, cyan, magenta. */
     public static File make(File file, int w, int h, int frames) throws Exception {
+        int[][] colours = {{0xFF0000, 0x00FF00, 0x0000FF, 0xFFFFFF}, {0x000000, 0xFFFF00, 0x00FFFF, 0xFF00FF}};
         SequenceEncoder encoder = SequenceEncoder.createWithFps(NIOUtils.writableChannel(file), new Rational(10, 1));
         Picture rgb = Picture.create(w, h, ColorSpace.RGB);
         byte[] data = rgb.getPlaneData(0);
-        int[][] bands = {{127, -128, -128}, {-128, 127, -128}, {-128, -128, 127}, {127, 127, 127}};
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int[] band = bands[x * 4 / w];
-                for (int c = 0; c < 3; c++) data[(y * w + x) * 3 + c] = (byte) band[c];
-            }
+        for (int i = 0; i < w * h; i++) {
+            int colour = colours[i / w * 2 / h][i % w * 4 / w];
+            for (int c = 0; c < 3; c++) data[i * 3 + c] = (byte) ((colour >> (16 - 8 * c) & 0xFF) - 128);
         }
         for (int i = 0; i < frames; i++) encoder.encodeNativeFrame(rgb);
         encoder.finish();
