@@ -23,15 +23,11 @@ public class CardBox {
         button("Button", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
-    /**
-     * OutlinedButton(...) as its caller's build left it: no content (the stand-in labels it with the pick-files
-     * word) and enabled a placeholder for the default (true).
-     */
+    /** OutlinedButton(...): enabled is a placeholder for the default (true); content gets a RowScope. */
     public static void outlinedButton(Function0 onClick, ModifierChain modifier, boolean enabled, Object shape,
             Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource,
-            Composer composer, int changed) {
-        Nodes.leaf(composer, "OutlinedButton", modifier, "Pick files", true, onClick);
-        composer.endNode(true);
+            Object content, Composer composer, int changed) {
+        button("OutlinedButton", onClick, modifier, true, content, composer);
     }
 
     protected static void button(String kind, Function0 onClick, ModifierChain modifier, boolean enabled, Object content,

@@ -19,7 +19,10 @@ import node.NodeSetter;
 import node.UiNode;
 
 public class Composer {
-    /** A remembered value told when its slot is dropped or overwritten (RememberObserver.onForgotten). */
+    /**
+     * A remembered value told when its slot is dropped or overwritten (RememberObserver.onForgotten), after the
+     * composition pass, in the reverse order of the pass.
+     */
     public interface Forgettable {
         void onForgotten();
     }
@@ -46,6 +49,8 @@ public class Composer {
     private HashMap<String, ArrayList<Object>> previous = new HashMap<>();
     private HashMap<String, ArrayList<Object>> slots = new HashMap<>();
     private final ArrayList<Frame> stack = new ArrayList<>();
+    private final ArrayList<Forgettable> forgotten = new ArrayList<>();
+    private final ArrayList<Runnable> effects = new ArrayList<>();
     private UiNode node;
     LocalMap locals;
     LocalMap rootLocals = new E.n0_2(new HashMap<>());
@@ -74,17 +79,26 @@ public class Composer {
         HashMap<String, ArrayList<Object>> dropped = previous;
         previous = slots;
         for (ArrayList<Object> list : dropped.values()) {
-            forget(list);
+            for (Object o : list) {
+                if (o instanceof Forgettable) {
+                    forgotten.add((Forgettable) o);
+                }
+            }
         }
+        ArrayList<Forgettable> forgetting = new ArrayList<>(forgotten);
+        ArrayList<Runnable> starting = new ArrayList<>(effects);
+        forgotten.clear();
+        effects.clear();
+        for (int i = forgetting.size() - 1; i >= 0; i--) {
+            forgetting.get(i).onForgotten();
+        }
+        starting.forEach(Runnable::run);
         return root;
     }
 
-    private static void forget(ArrayList<Object> list) {
-        for (Object o : list) {
-            if (o instanceof Forgettable) {
-                ((Forgettable) o).onForgotten();
-            }
-        }
+    /** Runs effect after this composition pass, once the forgotten values have been told. */
+    public void afterPass(Runnable effect) {
+        effects.add(effect);
     }
 
     /** The slots a group had in the last composition (or new ones), kept for the next. */
@@ -227,7 +241,7 @@ public class Composer {
         }
         Object old = f.slots.set(i, value);
         if (old != value && old instanceof Forgettable) {
-            ((Forgettable) old).onForgotten();
+            forgotten.add((Forgettable) old);
         }
     }
 

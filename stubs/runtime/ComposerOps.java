@@ -49,13 +49,13 @@ public final class ComposerOps {
         return state;
     }
 
-    /** effect gets the effect scope and returns a Runnable (its onDispose). */
+    /** effect gets the effect scope and returns a Runnable (its onDispose); it runs after the composition pass. */
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof Effect) || !Objects.equals(((Effect) slot).key, key)) {
             Effect e = new Effect(key);
             composer.updateRememberedValue(e);
-            e.onDispose = effect.invoke(e);
+            composer.afterPass(() -> e.onDispose = effect.invoke(e));
         }
     }
 

@@ -45,10 +45,17 @@ public final class MediaStoreProvider extends ContentProvider {
     /**
      * Registers a picked local file and returns its URI: content://media/picker/0/&lt;id&gt; for the media picker,
      * content://media/external/file/&lt;id&gt; for the file picker. Its date taken is the file's modification time.
+     * The same file picked again through the same picker keeps its URI.
      */
     public static Uri add(File file, boolean mediaPicker) {
+        String prefix = "/" + (mediaPicker ? "picker/0/" : "external/file/");
+        for (Map.Entry<String, Item> entry : ITEMS.entrySet()) {
+            if (entry.getKey().startsWith(prefix) && entry.getValue().file.equals(file.getAbsoluteFile())) {
+                return Uri.parse("content://media" + entry.getKey());
+            }
+        }
         long id = NEXT_ID.incrementAndGet();
-        Uri uri = Uri.parse("content://media/" + (mediaPicker ? "picker/0/" : "external/file/") + id);
+        Uri uri = Uri.parse("content://media" + prefix + id);
         Item item = new Item(id, file.getAbsoluteFile(), false, file.lastModified());
         item.values.put("_display_name", file.getName());
         item.values.put("mime_type", file.getName().endsWith(".mp4") ? "video/mp4" : null);

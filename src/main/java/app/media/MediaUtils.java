@@ -721,7 +721,8 @@ public abstract class MediaUtils {
                     ClipDefaults.PICK_ICON, composer, flags >> 3 & 14 | 0x30000000, 382);
             SpacingLayouts.spacer(composer, SizeKt.b(4));
             // flags >> 6 & 14 moves onPickFiles's slot (bits 7-9) into the button's first slot.
-            CardBox.outlinedButton(onPickFiles, null, false, null, null, null, null, null, null, composer,
+            CardBox.outlinedButton(onPickFiles, null, false, null, null, null, null, null, null,
+                    ClipDefaults.PICK_FILES, composer,
                     flags >> 6 & 14 | 0x30000000);
             SpacingLayouts.spacer(composer, SizeKt.b(24));
             String hint = getStringResource(2131296272, composer);

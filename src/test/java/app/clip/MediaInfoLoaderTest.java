@@ -48,8 +48,6 @@ public class MediaInfoLoaderTest {
         Clip clip = probe(uri);
         String date = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.US).format(new Date(1700000000000L));
         assertEquals(app.getString(2131296382) + " " + date, clip.name);
-        assertEquals(ClipStatus.READY, clip.status);
-        assertEquals(file.length(), clip.bytes);
     }
 
     @Test

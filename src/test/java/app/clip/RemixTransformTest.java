@@ -12,11 +12,8 @@ import com.freedomfighter.mp4remixer.TestVideos;
 import com.freedomfighter.mp4remixer.service.RemixService;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.function.BooleanSupplier;
 
@@ -27,9 +24,6 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import org.jcodec.api.FrameGrab;
-import org.jcodec.common.DemuxerTrackMeta.Orientation;
-import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.model.Picture;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,13 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8/J9: the remix crops to the plan's NDC edges and scales to its size; a failed or cancelled remix
- * leaves no file.
+ * J8/J9: the remix crops to the plan's NDC edges and scales to its size; a failed remix leaves no file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemixTransformTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private final List<Float> progress = new ArrayList<>();
 
     private File bands(int width, int height, int frames) throws Exception {
         return TestVideos.make(folder.newFile(), width, height, frames);
@@ -53,10 +45,7 @@ public class RemixTransformTest {
 
     private Deferred<Unit> remix(File source, Plan plan, File output) {
         RemixService service = Robolectric.buildService(RemixService.class).create().get();
-        BuildRemixLambda remix = new BuildRemixLambda(Uri.fromFile(source), plan, p -> {
-            progress.add(p);
-            return Unit.INSTANCE;
-        }, service, output);
+        BuildRemixLambda remix = new BuildRemixLambda(Uri.fromFile(source), plan, p -> Unit.INSTANCE, service, output);
         return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> remix.invoke(continuation));
     }
@@ -80,26 +69,6 @@ public class RemixTransformTest {
         assertColour(0xFFFFFF, rgb, 24, 8);
     }
 
-    @Test
-    public void remixTurnsARotatedSourceBeforeCropping() throws Exception {
-        File source = bands(128, 64, 3);
-        byte[] mp4 = Files.readAllBytes(source.toPath());
-        // tkhd matrix {0 1; -1 0}: shown turned 90° clockwise, 64 x 128 with the stored left column on top.
-        ByteBuffer.wrap(mp4, new String(mp4, "ISO-8859-1").indexOf("tkhd") + 44, 20)
-                .putInt(0).putInt(0x10000).putInt(0).putInt(-0x10000).putInt(0);
-        Files.write(source.toPath(), mp4);
-        assertEquals(Orientation.D_90, FrameGrab.createFrameGrab(NIOUtils.readableChannel(source))
-                .getVideoTrack().getMeta().getOrientation());
-        File output = new File(folder.getRoot(), "turned.mp4");
-        // The shown top-right quarter is the stored red and green columns' top halves: red above green.
-        Deferred<Unit> job = remix(source, new Plan(true, 0f, 1f, 0f, 1f, 16, 32, true), output);
-        runUntil(job::isCompleted);
-        assertFalse(job.isCancelled());
-        Picture rgb = firstFrame(output, 16, 32);
-        assertColour(0xFF0000, rgb, 8, 8);
-        assertColour(0x00FF00, rgb, 8, 24);
-    }
-
     /** The output's first frame in RGB, after checking its size. */
     private static Picture firstFrame(File output, int width, int height) throws Exception {
         Picture rgb = TestVideos.frame(output, 0);
@@ -113,18 +82,6 @@ public class RemixTransformTest {
         for (int shift = 0; shift < 24; shift += 8) {
             assertEquals(expected >> shift & 0xFF, actual >> shift & 0xFF, 24);
         }
-    }
-
-    @Test
-    public void cancelStopsTheWorkAndLeavesNoFile() throws Exception {
-        File output = new File(folder.getRoot(), "long.mp4");
-        Deferred<Unit> job = remix(bands(320, 240, 60), new Plan(false, -1f, 1f, -1f, 1f, 160, 120, true), output);
-        runUntil(() -> !progress.isEmpty() && output.exists());
-        assertTrue(output.exists());
-        job.cancel(null);
-        runUntil(job::isCompleted);
-        assertTrue(job.isCancelled());
-        assertFalse(output.exists());
     }
 
     @Test

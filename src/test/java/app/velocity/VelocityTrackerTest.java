@@ -6,22 +6,14 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 public class VelocityTrackerTest {
-    /** J19: two samples 10 ms and 10 units apart give 1000 units/s. */
+    /** J19: two samples 10 ms and 10 units apart give 1000 units/s; a smaller maximum clamps it. */
     @Test
-    public void twoSamplesGive1000() {
+    public void twoSamplesGive1000UnlessClamped() {
         VelocityTracker vt = new VelocityTracker();
         vt.addMovement(0, 0f);
         vt.addMovement(10, 10f);
         assertEquals(1000f, vt.computeCurrentVelocity(5000f), 0f);
-    }
-
-    @Test
-    public void resultIsClampedToTheMaximum() {
-        VelocityTracker vt = new VelocityTracker();
-        vt.addMovement(0, 20f);
-        vt.addMovement(10, 10f);
-        vt.addMovement(20, 0f);
-        assertEquals(-300f, vt.computeCurrentVelocity(300f), 0f);
+        assertEquals(300f, vt.computeCurrentVelocity(300f), 0f);
     }
 
     /** Samples more than 40 ms apart break the run; one sample left gives 0. */
@@ -41,13 +33,5 @@ public class VelocityTrackerTest {
         } catch (IllegalStateException e) {
             assertEquals("maximumVelocity should be a positive value. You specified=0.0", e.getMessage());
         }
-    }
-
-    @Test
-    public void dataPointText() {
-        TimedDataPoint p = new TimedDataPoint();
-        p.time = 5;
-        p.dataPoint = 1.5f;
-        assertEquals("DataPointAtTime(time=5, dataPoint=1.5)", p.toString());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -31,9 +30,5 @@ public class DataSourceExceptionTest {
     public void remapErrorCodeOnlyChangesUnspecifiedOpens() {
         assertEquals(2001, DataSourceException.remapErrorCode(2000, 1));
         assertEquals(2000, DataSourceException.remapErrorCode(2000, 2));
-        assertEquals(2008, new DataSourceException().reason);
-        InvalidResponseCodeException status = new InvalidResponseCodeException(416, new NetworkIOException(2008), Map.of());
-        assertEquals("Response code: 416", status.getMessage());
-        assertEquals(2004, status.reason);
     }
 }

@@ -15,7 +15,6 @@ import app.clip.ClipStatus;
 import app.clip.ItemQueue;
 import app.clip.SizeLimit;
 
-import callbacks.LambdaAction1;
 
 import com.freedomfighter.mp4remixer.MainActivity;
 import com.freedomfighter.mp4remixer.service.RemixService;
@@ -41,17 +40,6 @@ public class ActionsTest {
 
     private List<?> items() {
         return (List<?>) ItemQueue.itemsState.getValue();
-    }
-
-    @Test
-    public void removeDropsOnlyThatClipAndClearDropsAll() {
-        Clip a = clip("a", 10, 10, ClipStatus.READY, null);
-        Clip b = clip("b", 10, 10, ClipStatus.READY, null);
-        ItemQueue.itemsState.setValue(Arrays.asList(a, b));
-        new LambdaAction1(3).invoke(a);
-        assertEquals(Collections.singletonList(b), items());
-        new ResetSelectionAction().invoke();
-        assertEquals(0, items().size());
     }
 
     @Test

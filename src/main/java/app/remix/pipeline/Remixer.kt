@@ -37,13 +37,9 @@ class Remixer(private val service: RemixService) {
     private suspend fun remix(clip: Clip) {
         val id = clip.clipId
         ItemQueue.updateItem(id, status(ClipStatus.WORKING))
-        service.showProgress(clip.name, 0f)
         val tmp = File(service.cacheDir, "remix-$id.mp4")
         try {
-            BuildRemixLambda(clip.source, clip.plan!!, { p: Float ->
-                ItemQueue.updateItem(id, StateUpdate(p, 1))
-                service.showProgress(clip.name, p)
-            }, service, tmp)()
+            BuildRemixLambda(clip.source, clip.plan!!, { p: Float -> ItemQueue.updateItem(id, StateUpdate(p, 1)) }, service, tmp)()
             val uri = withContext(Dispatchers.IO) { save(tmp, clip.outputName) }
             val bytes = tmp.length()
             ItemQueue.updateItem(id) { c: Any? ->

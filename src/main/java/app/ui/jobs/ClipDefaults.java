@@ -1,7 +1,9 @@
 package app.ui.jobs;
 
-/** Content of the empty state's pick-from-gallery button. */
+/** Contents of the empty state's pick-from-gallery and pick-files buttons. */
 public final class ClipDefaults {
     public static final M.b_2 PICK_ICON = new M.b_2(-1580962394, false,
-            ComposableSingletons.label("Pick videos"));
+            ComposableSingletons.label(2131296384));
+    public static final M.b_2 PICK_FILES = new M.b_2(-1580962393, false,
+            ComposableSingletons.label(2131296385));
 }

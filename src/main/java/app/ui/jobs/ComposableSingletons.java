@@ -25,11 +25,11 @@ public final class ComposableSingletons {
             (Function2) (c, changed) -> icon((Composer) c, false));
     public static final M.b_2 primaryContent = new M.b_2(-1934586117, false,
             (Function2) (c, changed) -> text((Composer) c, MediaUtils.getStringResource(2131296256, (Composer) c)));
-    public static final M.b_2 shareContent = new M.b_2(1740238610, false, label("Share"));
+    public static final M.b_2 shareContent = new M.b_2(1740238610, false, label(2131296390));
 
-    /** A button's content (RowScope lambda) showing text. */
-    static Function3 label(String text) {
-        return (scope, c, changed) -> text((Composer) c, text);
+    /** A button's content (RowScope lambda) showing the string resource id. */
+    static Function3 label(int id) {
+        return (scope, c, changed) -> text((Composer) c, MediaUtils.getStringResource(id, (Composer) c));
     }
 
     static Object text(Composer composer, String text) {

@@ -3,12 +3,15 @@ package app.ui.jobs;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
+import app.media.MediaUtils;
+
 import arrange.RowLayout;
 import arrange.SpacedBy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import material.CardBox;
 
@@ -54,13 +57,13 @@ public final class ExportPreviewContent implements Function2 {
         ComposerOps.updateNode(composer, NodeOps.SET_MODIFIER,
                 ModifierUtils.materialize(composer, PaddingKt.c(SizeKt.a, 12)));
         if (busy) {
-            button(onCancel, true, "Cancel", composer);
+            button(onCancel, true, MediaUtils.getStringResource(2131296388, composer), composer);
         } else {
-            button(onAdd, true, "Add videos", composer);
-            button(onStart, ready, "Start", composer);
+            button(onAdd, true, MediaUtils.getStringResource(2131296386, composer), composer);
+            button(onStart, ready, MediaUtils.getStringResource(2131296387, composer), composer);
         }
         if (count > 0) {
-            button(onShare, true, "Share (" + count + ")", composer);
+            button(onShare, true, String.format(MediaUtils.getStringResource(2131296389, composer), count), composer);
         }
         composer.endNode(true);
         return Unit.INSTANCE;
@@ -68,6 +71,6 @@ public final class ExportPreviewContent implements Function2 {
 
     private static void button(Function0 onClick, boolean enabled, String text, Composer composer) {
         CardBox.primaryButton(onClick, null, enabled, null, null, null, null, null, null,
-                ComposableSingletons.label(text), composer, 0, 0);
+                (Function3) (scope, c, changed) -> ComposableSingletons.text((Composer) c, text), composer, 0, 0);
     }
 }

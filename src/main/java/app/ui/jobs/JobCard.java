@@ -324,7 +324,6 @@ public final class JobCard implements Function3 {
 
                 H_2 contentPadding = B.l_2.b;
 
-                // Mended: the content was read and never passed; the card's button now gets its own "Share".
                 M.b_2 content = ComposableSingletons.shareContent;
                 q0_2.c(onOpen, null, false, null, null, null,
                         null, contentPadding, null, content, composer, 805306368);

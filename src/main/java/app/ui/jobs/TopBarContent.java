@@ -28,7 +28,6 @@ public final class TopBarContent implements Function2 {
             composer.L();
         } else {
             M.b_2 copy = ComposableSingletons.primaryContent;
-            // Mended: the title was read and never passed; it goes in the title slot.
             B.i_2.b(copy, null,
                     M.g_2.b(-1234117959, new TopBarActions(items, busy, onAction), composer),
                     0.0F, null, null, composer, 3078);

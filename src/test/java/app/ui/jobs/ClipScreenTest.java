@@ -113,26 +113,39 @@ public class ClipScreenTest {
         assertFalse(screen, screen.contains("Card"));
     }
 
+    /** A pinned inner selection moves its pin to the new parent when the outer key changes. */
     @Test
-    public void selectionAndKeyedItemComposeTheirContent() {
+    public void nestedSelectionFollowsItsParentAndKeyedItemComposes() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         StateAnchor anchor = new StateAnchor();
+        String[] outerKey = {"a"};
         List<Object> seen = new ArrayList<>();
         Function2 inner = (c, changed) -> {
             seen.add(((Composer) c).consume(SelectionLocals.SELECTION));
             return Unit.INSTANCE;
         };
-        Function2 content = (c, changed) -> {
+        Function2 outer = (c, changed) -> {
             MediaUtils.ProvideSelection("k", 3, anchor, new M.b_2(1, true, inner), (Composer) c, 0);
+            return Unit.INSTANCE;
+        };
+        Function2 content = (c, changed) -> {
+            MediaUtils.ProvideSelection(outerKey[0], 0, anchor, new M.b_2(2, true, outer), (Composer) c, 0);
             MediaUtils.KeyedItemHost((index, key, composer, ch) -> seen.add(index + ":" + key), new ItemRenderer(),
                     2, "row", (Composer) c, 0);
             return Unit.INSTANCE;
         };
-        ScreenHost.setContent(activity, content);
+        ScreenHost screen = ScreenHost.setContent(activity, content);
         SelectionHolder holder = (SelectionHolder) seen.get(0);
-        assertEquals("k", holder.key);
         assertEquals("2:row", seen.get(1));
+        SelectionHolder first = (SelectionHolder) holder.previousRef.getValue();
         holder.retain();
-        assertEquals(Arrays.asList(holder), anchor);
+        assertEquals(Arrays.asList(holder, first), anchor);
+        outerKey[0] = "b";
+        ScreenHost.invalidate();
+        screen.dump();
+        SelectionHolder second = (SelectionHolder) holder.currentRef.getValue();
+        assertEquals("b", second.key);
+        assertTrue(first.entries.isEmpty());
+        assertEquals(Arrays.asList(holder, second), anchor);
     }
 }

@@ -47,9 +47,9 @@ public class MainActivityTest {
         ItemQueue.itemsState.setValue(Collections.emptyList());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File file = TestVideos.make(new File(File.createTempFile("pick", "").getParentFile(), "trip.mp4"), 64, 48, 3);
-        Uri uri = MediaStoreProvider.add(file, false);
-        TestVideos.register(activity, uri, file);
+        TestVideos.register(activity, MediaStoreProvider.add(file, false), file);
         for (int i = 0; i < 2; i++) {
+            Uri uri = MediaStoreProvider.add(file, false);
             new MainActivityAction(activity, 1).invoke();
             Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
             shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));

@@ -3,7 +3,6 @@ package com.freedomfighter.mp4remixer.service;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
@@ -12,8 +11,6 @@ import android.os.IBinder;
 import app.clip.ItemQueue;
 import app.remix.pipeline.RemixStepLambda;
 import app.remix.pipeline.Remixer;
-
-import com.freedomfighter.mp4remixer.MainActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,7 +24,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Remixes the QUEUED clips in the foreground, with a notification showing the progress and a Cancel action.
+ * Remixes the QUEUED clips in the foreground, with an ongoing notification.
  * The worker runs on the main thread (the transformer's looper); the CANCEL action cancels it.
  */
 public final class RemixService extends Service {
@@ -58,7 +55,7 @@ public final class RemixService extends Service {
             return START_NOT_STICKY;
         }
         // A service started with startForegroundService must go foreground at once, even with nothing queued.
-        startForeground(1, notification(null, 0f), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+        startForeground(1, notification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         if (worker == null || !worker.isActive()) {
             state = 1;
             ItemQueue.loadingState.setValue(true);
@@ -70,11 +67,6 @@ public final class RemixService extends Service {
         return START_NOT_STICKY;
     }
 
-    /** Shows the clip's name (the app's name before the first clip) and its progress from 0 to 1. */
-    public void showProgress(String title, float progress) {
-        getSystemService(NotificationManager.class).notify(1, notification(title, progress));
-    }
-
     /** Called by the worker when it ends: the queue is no longer busy and the service stops. */
     public void finish() {
         state = 0;
@@ -83,20 +75,11 @@ public final class RemixService extends Service {
         stopSelf();
     }
 
-    private Notification notification(String title, float progress) {
-        int percent = (int) (progress * 100);
-        PendingIntent cancel = PendingIntent.getService(this, 1, new Intent(this, RemixService.class).setAction(ACTION_CANCEL),
-                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+    private Notification notification() {
         return new Notification.Builder(this, CHANNEL)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
-                .setContentTitle(title != null ? title : getApplicationInfo().loadLabel(getPackageManager()))
-                .setContentText(getString(2131296376, percent))
-                .setProgress(100, percent, false)
+                .setContentTitle(getApplicationInfo().loadLabel(getPackageManager()))
                 .setOngoing(true)
-                .setOnlyAlertOnce(true)
-                .setContentIntent(open)
-                .addAction(new Notification.Action.Builder(null, getString(android.R.string.cancel), cancel).build())
                 .build();
     }
 

@@ -1,6 +1,7 @@
 package com.freedomfighter.mp4remixer.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,6 @@ public class RemixServiceTest {
         List<?> items = runUntil(ClipStatus.CANCELLED);
         assertEquals(ClipStatus.CANCELLED, ((Clip) items.get(1)).status);
         assertEquals(false, ItemQueue.loadingState.getValue());
+        assertFalse(new File(service.get().getCacheDir(), "remix-" + ((Clip) items.get(0)).clipId + ".mp4").exists());
     }
 }
