@@ -85,14 +85,12 @@ public class Composer {
                 }
             }
         }
-        ArrayList<Forgettable> forgetting = new ArrayList<>(forgotten);
-        ArrayList<Runnable> starting = new ArrayList<>(effects);
-        forgotten.clear();
-        effects.clear();
-        for (int i = forgetting.size() - 1; i >= 0; i--) {
-            forgetting.get(i).onForgotten();
+        for (int i = forgotten.size() - 1; i >= 0; i--) {
+            forgotten.get(i).onForgotten();
         }
-        starting.forEach(Runnable::run);
+        forgotten.clear();
+        effects.forEach(Runnable::run);
+        effects.clear();
         return root;
     }
 
