@@ -3,8 +3,10 @@ package app.ui.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 
 import app.clip.Clip;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import render.ItemRenderer;
@@ -37,7 +40,7 @@ import runtime.ScreenHost;
 import selection.SelectionHolder;
 import selection.StateAnchor;
 
-/** The main screen through the real composition: options, cards, drag, remove and clear. */
+/** The main screen through the real composition: title, options, cards, drag, remove, clear and share. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipScreenTest {
     private ScreenHost host;
@@ -111,6 +114,19 @@ public class ClipScreenTest {
         assertTrue(items().isEmpty());
         assertTrue(screen, screen.contains("No videos yet"));
         assertFalse(screen, screen.contains("Card"));
+    }
+
+    @Test
+    public void barShowsTheTitleAndAFinishedCardSharesItsClip() {
+        ItemQueue.itemsState.setValue(Arrays.asList(new Clip(3, Uri.parse("content://media/external/3"), "trip.mp4", 1920,
+                1080, 12_000_000L, null, 0.5f, ClipStatus.DONE, null, "trip-1x1.mp4", 1f,
+                Uri.parse("content://media/external_primary/video/media/3"), 0L, 0, null)));
+        String screen = screen();
+        assertTrue(screen, screen.contains("TopAppBar\n    Text \"MP4 Remixer\""));
+        assertTrue(screen, screen.contains("Button \"Share\" [enabled]"));
+        assertTrue(host.click("Share"));
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("trip-1x1.mp4", send.getStringExtra(Intent.EXTRA_TITLE));
     }
 
     /** A pinned inner selection moves its pin to the new parent when the outer key changes. */
