@@ -11,7 +11,7 @@ import org.junit.Test;
 import session.Session;
 import session.ViewItem;
 
-/** J22: the default kind releases each sample queue's data, its DRM reference once, and the extractor. */
+/** The default kind releases each sample queue's data, its DRM reference once, and the extractor. */
 public class ActionRunnableReleaseTest {
     @Test
     public void defaultKindReleasesQueuesAndExtractor() {

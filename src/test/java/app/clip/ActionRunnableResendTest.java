@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: kind 1 sends the root view's last touch again as a move, until the touch goes up. */
+/** Kind 1 sends the root view's last touch again as a move, until the touch goes up. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionRunnableResendTest {
     @Test

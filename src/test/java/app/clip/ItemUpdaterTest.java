@@ -15,7 +15,7 @@ import kotlin.collections.AbstractMap;
 import org.junit.Test;
 
 public class ItemUpdaterTest {
-    /** J23: kind 1 prints a collection's element, and the collection itself as "(this Collection)". */
+    /** Kind 1 prints a collection's element, and the collection itself as "(this Collection)". */
     @Test
     public void collectionElementText() {
         List<Object> items = new ArrayList<>();
@@ -37,7 +37,7 @@ public class ItemUpdaterTest {
         assertEquals("(this Collection)", updater.invoke(coll));
     }
 
-    /** J23: kind 2 prints an entry as key=value, with the map itself as "(this Map)" on either side. */
+    /** Kind 2 prints an entry as key=value, with the map itself as "(this Map)" on either side. */
     @Test
     public void mapEntryText() {
         Set<Map.Entry<Object, Object>> entries = new LinkedHashSet<>();

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8/J9: the remix crops to the plan's NDC edges and scales to its size; a failed remix leaves no file.
+ * The remix crops to the plan's NDC edges and scales to its size; a failed remix leaves no file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemixTransformTest {

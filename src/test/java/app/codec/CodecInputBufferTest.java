@@ -10,7 +10,7 @@ import java.nio.ByteOrder;
 
 import org.junit.Test;
 
-/** J20: the decoder input buffer grows keeping what was written, and a buffer in mode 0 cannot grow. */
+/** The decoder input buffer grows keeping what was written, and a buffer in mode 0 cannot grow. */
 public class CodecInputBufferTest {
     @Test
     public void ensureCapacityGrowsPastThePositionAndClearDataResets() {

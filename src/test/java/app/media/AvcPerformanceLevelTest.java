@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
-/** J16: the AVC level comes from the performance points of the platform's decoders. */
+/** The AVC level comes from the performance points of the platform's decoders. */
 @RunWith(RobolectricTestRunner.class)
 public class AvcPerformanceLevelTest {
     /** Lists one AVC decoder with one performance point (reset() also drops MediaCodecList's cached list). */

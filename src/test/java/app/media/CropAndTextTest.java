@@ -23,7 +23,7 @@ public class CropAndTextTest {
         return MediaUtils.computeCropBounds(w, h, s, l, c);
     }
 
-    /** J11: Plan(cropped, left, right, bottom, top, w, h, scaled). */
+    /** Plan(cropped, left, right, bottom, top, w, h, scaled). */
     @Test
     public void cropPlans() {
         assertEquals(new Plan(true, -0.78125f, 0.34375f, -1, 1, 1080, 1080, false), crop(1920, 1080, true, ORIGINAL, 0.25f));
@@ -35,7 +35,7 @@ public class CropAndTextTest {
         assertEquals(new Plan(false, -1, 1, -1, 1, 666, 480, true), crop(1000, 720, false, P480, 0.5f));
     }
 
-    /** J11: nothing to do gives null. */
+    /** Nothing to do gives null. */
     @Test
     public void cropNotNeeded() {
         assertNull(crop(1920, 1080, false, ORIGINAL, 0.5f));
@@ -44,7 +44,7 @@ public class CropAndTextTest {
         assertNull(crop(0, 1080, true, P480, 0.5f));
     }
 
-    /** J15: maxWidth, size in px, weight + adjustment (legacy Typeface keeps weight as style). */
+    /** maxWidth, size in px, weight + adjustment (legacy Typeface keeps weight as style). */
     @Test
     public void textLayout() {
         var ctx = RuntimeEnvironment.getApplication();
@@ -67,7 +67,7 @@ public class CropAndTextTest {
         };
     }
 
-    /** J15: ellipsis 10 wide: 40/30, -40/-30, and each 0 branch. */
+    /** Ellipsis 10 wide: 40/30, -40/-30, and each 0 branch. */
     @Test
     public void ellipsisOffsets() {
         Paint p = new Paint() { @Override public float measureText(String s) { return 10; } };

@@ -30,7 +30,7 @@ public class MediaUtilsHelpersTest {
         return null;
     }
 
-    /** J12: each check reports its first failing rule. */
+    /** Each check reports its first failing rule. */
     @Test
     public void preconditions() {
         assertEquals("end index (3) must not be less than start index (5)",
@@ -52,7 +52,7 @@ public class MediaUtilsHelpersTest {
         assertArrayEquals(new long[] {1, 2, 3}, MediaUtils.concatLongArrays(new long[] {1}, new long[0], new long[] {2, 3}));
     }
 
-    /** J13: numeric and small helpers. */
+    /** Numeric and small helpers. */
     @Test
     public void numericHelpers() throws Exception {
         assertEquals(1L << 52, MediaUtils.encodeNormalDouble(1.0));
@@ -86,7 +86,7 @@ public class MediaUtilsHelpersTest {
         }).startsWith("Future was expected to be done: "));
     }
 
-    /** J14: an element plus a context, minus a key, and lookup by key. */
+    /** An element plus a context, minus a key, and lookup by key. */
     @Test
     public void coroutineContexts() {
         CoroutineName name = new CoroutineName("a");

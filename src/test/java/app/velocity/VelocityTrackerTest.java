@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 public class VelocityTrackerTest {
-    /** J19: two samples 10 ms and 10 units apart give 1000 units/s; a smaller maximum clamps it. */
+    /** Two samples 10 ms and 10 units apart give 1000 units/s; a smaller maximum clamps it. */
     @Test
     public void twoSamplesGive1000UnlessClamped() {
         VelocityTracker vt = new VelocityTracker();

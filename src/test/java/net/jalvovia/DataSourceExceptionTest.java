@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException;
 
 import org.junit.Test;
 
-/** J21: an IOException's kind and message choose the reason; (2000, type 1) is remapped to 2001. */
+/** An IOException's kind and message choose the reason; (2000, type 1) is remapped to 2001. */
 public class DataSourceExceptionTest {
     @Test
     public void fromIOExceptionChoosesTheReason() {

@@ -28,7 +28,7 @@ public class ObjectSetViewTest {
         }
     }
 
-    /** J18: removeAll probes past Deleted slots, retainAll walks to the last word, and clear resets. */
+    /** removeAll probes past Deleted slots, retainAll walks to the last word, and clear resets. */
     @Test
     public void bulkRemovalAndClear() {
         ObjectSetView view = new ObjectSetView(new B_2());

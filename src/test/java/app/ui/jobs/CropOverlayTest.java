@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import runtime.Composer;
 
-/** A portrait card's crop overlay (J5) composed through the Compose stand-in: what it draws and what a drag does. */
+/** A portrait card's crop overlay composed through the Compose stand-in: what it draws and what a drag does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h470dp-mdpi")
 public class CropOverlayTest {
