@@ -26,29 +26,29 @@ public class DataSourceException extends NetworkIOException {
    * The superclass gets the remapped value, while errorCode keeps the raw argument; for (2000, 1)
    * the superclass gets 2001 and errorCode stays 1.
    */
-  public DataSourceException(IOException cause, int dataType, int errorCode) {
-    super(cause, remapErrorCode(dataType, errorCode));
-    this.errorCode = errorCode;
+  public DataSourceException(IOException cause, int reason, int type) {
+    super(cause, remapErrorCode(reason, type));
+    this.errorCode = type;
   }
 
   /**
-   * The stored type is always 1; the superclass gets 2001 when dataType is 2000, otherwise
-   * dataType itself.
+   * The stored type is always 1; the superclass gets 2001 when reason is 2000, otherwise
+   * reason itself.
    */
-  public DataSourceException(String message, IOException cause, int dataType) {
-    super(message, cause, remapErrorCode(dataType, 1));
+  public DataSourceException(String message, IOException cause, int reason) {
+    super(message, cause, remapErrorCode(reason, 1));
     this.errorCode = 1;
   }
 
   /**
    * No range check: any value other than the pair (2000, 1) passes through unchanged.
    */
-  public static int remapErrorCode(int dataType, int errorCode) {
+  public static int remapErrorCode(int reason, int type) {
     // Code 2000 together with type 1 becomes 2001; any other code is kept.
-    return dataType == 2000
-        && errorCode == 1
+    return reason == 2000
+        && type == 1
         ? 2001
-        : dataType;
+        : reason;
   }
 
   /**
