@@ -36,7 +36,7 @@ import com.google.common.collect.ImmutableList
 
 class BuildRemixLambda(
     private val uri: Uri?,
-    private val settings: Plan,
+    private val plan: Plan,
     private val callback: (Float) -> Unit,
     private val service: RemixService,
     private val outputFile: File
@@ -44,10 +44,10 @@ class BuildRemixLambda(
     suspend operator fun invoke() {
         val effects = buildList {
             // Whenever cropping is on, the crop effect is listed ahead of the size effect.
-            if (settings.cropped) add(
-                h_2(settings.left, settings.right, settings.bottom, settings.top)
+            if (plan.cropped) add(
+                h_2(plan.left, plan.right, plan.bottom, plan.top)
             )
-            add(X_2.f(settings.width, settings.height))
+            add(X_2.f(plan.width, plan.height))
         }
 
         // Media item for the source uri; without a uri it has no local configuration
@@ -58,7 +58,7 @@ class BuildRemixLambda(
         } else {
             null
         }
-        val mediaSource = A_2(
+        val mediaItem = A_2(
             "",
             u_2(clippingBuilder),
             localConfiguration,
@@ -69,7 +69,7 @@ class BuildRemixLambda(
         // Without a uri the duration falls back to the same constant passed as the local
         // configuration's last argument.
         val durationUs = if (localConfiguration == null) -9223372036854775807L else B_2.u(localConfiguration.e)
-        val editedMediaItem = b2.A_2(mediaSource, false, false, durationUs, -2147483647, media.track.G_2(emptyList(), effects))
+        val editedMediaItem = b2.A_2(mediaItem, false, false, durationUs, -2147483647, media.track.G_2(emptyList(), effects))
         val sequence = b2.C_2(b2.B_2(arrayOf(editedMediaItem)))
 
         val sequencesBuilder = ImmutableList.builderWithExpectedSize<b2.C_2>(4)
@@ -119,7 +119,7 @@ class BuildRemixLambda(
                     transformer.e(composition, outputFile.absolutePath)
 
                     // On cancellation, pass the running transformer to the handler
-                    continuation.invokeOnCancellation(ErrorHandler(transformer))
+                    continuation.invokeOnCancellation(CancellationHandler(transformer))
                 }
             } finally {
                 // coroutineScope waits for its children, so without this cancel the endless poll

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 import media.track.p0;
 
-public final class ErrorHandler implements Function1<Throwable, Unit> {
-    // On error, posts cancellation of the transformer to the main thread.
+public final class CancellationHandler implements Function1<Throwable, Unit> {
+    // On cancellation of the waiting coroutine, posts cancellation of the transformer to the main thread.
     public final p0 transformer;
 
-    public ErrorHandler(p0 transformer) {
+    public CancellationHandler(p0 transformer) {
         this.transformer = transformer;
     }
 
