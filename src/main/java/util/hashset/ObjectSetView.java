@@ -133,15 +133,15 @@ public final class ObjectSetView implements kotlin.jvm.internal.markers.KMutable
         if (n >= 0) {
             int i = 0;
             while (true) {
-                long isFull = m[i];
+                long metadataWord = m[i];
                 // A byte below 128 marks a used slot. Groups with no used slot are skipped.
-                if ((~isFull << 7 & isFull & -9187201950435737472L) != -9187201950435737472L) {
+                if ((~metadataWord << 7 & metadataWord & -9187201950435737472L) != -9187201950435737472L) {
                     // l is 8 for every word except the last, where i == n. For example, i - n = 0
                     // gives ~0 >>> 31 = 1, so l = 7.
                     int l = 8 - (~(i - n) >>> 31);
                     int j = 0;
                     while (j < l) {
-                        if ((255 & isFull) < 128) {
+                        if ((255 & metadataWord) < 128) {
                             int slot = (i << 3) + j;
                             // Slots whose element is in the collection are kept; all others are
                             // removed during the scan.
@@ -153,7 +153,7 @@ public final class ObjectSetView implements kotlin.jvm.internal.markers.KMutable
                                 modified = true;
                             }
                         }
-                        isFull >>= 8;
+                        metadataWord >>= 8;
                         j++;
                     }
                     if (l != 8) {
