@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -51,7 +50,6 @@ public abstract class ItemQueue {
 
     static {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(MediaUtils.mergeContexts(job, Dispatchers.getIO()));
         // Ids start at 1 and are never reused, so an update cannot reach a later clip.
         nextId = new AtomicLong(1L);

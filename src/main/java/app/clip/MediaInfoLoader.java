@@ -186,7 +186,6 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2<Ob
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         MediaDetails details = new MediaDetails(str, width, height, size, (Bitmap) thumbnail);
-        CoroutineScope scope = ItemQueue.scope;
         ItemUpdater itemUpdater = new ItemUpdater(0, details);
         // The update is applied by clipId to the current list. If the clip was removed meanwhile,
         // nothing changes.

@@ -1,7 +1,5 @@
 package app.clip;
 
-import com.freedomfighter.mp4remixer.service.RemixService;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +26,6 @@ public final class StateUpdate implements Function1 {
             }
             default: {
                 Clip clip = (Clip) obj;
-                int serviceState = RemixService.state;
                 Intrinsics.checkNotNullParameter(clip, "it");
                 return Clip.copy(clip, null, 0, 0, 0L, null, 0.0f, null, null, null, this.value, null, 0L, 0, null, 63487);
             }

@@ -1,7 +1,5 @@
 package ui.actions;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import app.clip.ItemQueue;
 
 import kotlin.Unit;
@@ -15,8 +13,7 @@ public final class ResetSelectionAction implements Function0 {
      * moment is replaced.
      */
     @Override public final Object invoke() {
-        MutableStateFlow stateFlow = ItemQueue.itemsState;
-        stateFlow.setValue(CollectionsKt.emptyList());
+        ItemQueue.itemsState.setValue(CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,10 @@
 package ui.actions;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Parcelable;
 
 import com.freedomfighter.mp4remixer.MainActivity;
 
@@ -35,10 +32,8 @@ public final class ShareOrPreferenceAction implements Function1 {
             case 0: {
                 boolean checked = ((Boolean) obj).booleanValue();
                 Context context = (Context) activity;
-                CoroutineScope queueScope = ItemQueue.scope;
-                MutableStateFlow enabledState = ItemQueue.enabledState;
                 // The state cell is updated at once; apply() writes the preference asynchronously.
-                enabledState.setValue(Boolean.valueOf(checked));
+                ItemQueue.enabledState.setValue(Boolean.valueOf(checked));
                 SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
                 edit.putBoolean("square", checked).apply();
                 return Unit.INSTANCE;
@@ -47,9 +42,7 @@ public final class ShareOrPreferenceAction implements Function1 {
             case 1: {
                 SizeLimit limit = (SizeLimit) obj;
                 Context context = (Context) activity;
-                CoroutineScope queueScope = ItemQueue.scope;
-                MutableStateFlow modeState = ItemQueue.modeState;
-                modeState.setValue(limit);
+                ItemQueue.modeState.setValue(limit);
                 SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
                 // Saved by enum name, so renaming a SizeLimit constant drops the stored choice.
                 edit.putString("limit", limit.name()).apply();
@@ -71,7 +64,7 @@ public final class ShareOrPreferenceAction implements Function1 {
                     if (arrayList.size() == 1) {
                         // One URI uses SEND with a single stream; several use SEND_MULTIPLE with a
                         // list.
-                        intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.last((List<?>) arrayList));
+                        intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", CollectionsKt.last(arrayList));
                     } else {
                         intent = new Intent("android.intent.action.SEND_MULTIPLE").putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(arrayList));
                     }
@@ -81,8 +74,8 @@ public final class ShareOrPreferenceAction implements Function1 {
                     // Title and subject depend on the number of clips passed in, not the number of
                     // URIs, and are set only when there is exactly one clip.
                     if (clips.size() == 1) {
-                        intent.putExtra("android.intent.extra.TITLE", ((Clip) CollectionsKt.last(clips)).outputName);
-                        intent.putExtra("android.intent.extra.SUBJECT", ((Clip) CollectionsKt.last(clips)).outputName);
+                        intent.putExtra("android.intent.extra.TITLE", CollectionsKt.last(clips).outputName);
+                        intent.putExtra("android.intent.extra.SUBJECT", CollectionsKt.last(clips).outputName);
                     }
                     // The chooser is started with the new-task flag.
                     Intent chooser = Intent.createChooser(intent, context.getString(2131296360)).addFlags(268435456);

@@ -29,8 +29,6 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public final class RemixService extends Service {
     public static final int FLAG_NONE = 0;
-    /** 1 while the worker runs, else 0. */
-    public static volatile int state;
     private static final String ACTION_CANCEL = "com.freedomfighter.mp4remixer.CANCEL";
     private static final String CHANNEL = "remix";
     private CoroutineScope scope;
@@ -57,7 +55,6 @@ public final class RemixService extends Service {
         // A service started with startForegroundService must go foreground at once, even with nothing queued.
         startForeground(1, notification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         if (worker == null || !worker.isActive()) {
-            state = 1;
             ItemQueue.loadingState.setValue(true);
             RemixStepLambda step = new RemixStepLambda(new Remixer(this));
             // Started undispatched, so the worker's cleanup runs even when it is cancelled at once.
@@ -69,7 +66,6 @@ public final class RemixService extends Service {
 
     /** Called by the worker when it ends: the queue is no longer busy and the service stops. */
     public void finish() {
-        state = 0;
         ItemQueue.loadingState.setValue(false);
         stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
