@@ -421,39 +421,39 @@ public abstract class MediaUtils {
     }
 
     public static final void ExportPreviewCard(
-            boolean isGif, boolean hasOutput, int outputSizeBytes, Function0 onExpandPreview,
-            Function0 onShareClip, Function0 onSaveToGallery, Function0 onClear,
+            boolean busy, boolean ready, int count, Function0 onAdd,
+            Function0 onStart, Function0 onCancel, Function0 onShare,
             Composer composer, int i) {
         composer.startRestartGroup(3897533);
         int i2;
         if ((i & 6) == 0) {
-            i2 = i | (composer.changed(isGif) ? 4 : 2);
+            i2 = i | (composer.changed(busy) ? 4 : 2);
         } else {
             i2 = i;
         }
 
         if ((i & 48) == 0) {
-            i2 |= (composer.changed(hasOutput) ? 32 : 16);
+            i2 |= (composer.changed(ready) ? 32 : 16);
         }
 
         if ((i & 384) == 0) {
-            i2 |= (composer.changed(outputSizeBytes) ? 256 : 128);
+            i2 |= (composer.changed(count) ? 256 : 128);
         }
 
         if ((i & 3072) == 0) {
-            i2 |= (composer.changedInstance(onExpandPreview) ? 2048 : 1024);
+            i2 |= (composer.changedInstance(onAdd) ? 2048 : 1024);
         }
 
         if ((i & 24576) == 0) {
-            i2 |= (composer.changedInstance(onShareClip) ? 16384 : 8192);
+            i2 |= (composer.changedInstance(onStart) ? 16384 : 8192);
         }
 
         if ((i & 196608) == 0) {
-            i2 |= (composer.changedInstance(onSaveToGallery) ? 131072 : 65536);
+            i2 |= (composer.changedInstance(onCancel) ? 131072 : 65536);
         }
 
         if ((1572864 & i) == 0) {
-            i2 |= (composer.changedInstance(onClear) ? 1048576 : 524288);
+            i2 |= (composer.changedInstance(onShare) ? 1048576 : 524288);
         }
 
         // Each parameter has three bits starting at bit 1. A 2 in a slot means unchanged, 4 means
@@ -470,7 +470,7 @@ public abstract class MediaUtils {
                     0L, 0L, f, 0.0F, null,
                     ComposableLambdas.composableLambda(
                             26944792,
-                            new ExportPreviewContent(isGif, onSaveToGallery, onExpandPreview, hasOutput, onShareClip, outputSizeBytes, onClear),
+                            new ExportPreviewContent(busy, onCancel, onAdd, ready, onStart, count, onShare),
                             composer
                     ),
                     composer,
@@ -483,7 +483,7 @@ public abstract class MediaUtils {
         if (endrestartgroup != null) {
             // endRestartGroup returns null when nothing in the body can trigger a restart.
             // Otherwise the scope replays this call with the same arguments and flags.
-            endrestartgroup.updateBlock = new ExportPreviewScope(isGif, hasOutput, outputSizeBytes, onExpandPreview, onShareClip, onSaveToGallery, onClear, i);
+            endrestartgroup.updateBlock = new ExportPreviewScope(busy, ready, count, onAdd, onStart, onCancel, onShare, i);
         }
     }
 
