@@ -844,14 +844,14 @@ public abstract class MediaUtils {
     }
 
     public static final void SaveOptionsSection(
-            boolean quickCapture, SizeLimit targetSize, boolean centerCrop,
-            Function1 onTargetSizeChange, Function1 onCenterCropChange,
+            boolean square, SizeLimit targetSize, boolean enabled,
+            Function1 onSquareChange, Function1 onLimitChange,
             Composer composer, int i) {
         composer.startRestartGroup(1913938175);
 
         int i2;
         if ((i & 6) == 0) {
-            i2 = i | (composer.changed(quickCapture) ? 4 : 2);
+            i2 = i | (composer.changed(square) ? 4 : 2);
         } else {
             i2 = i;
         }
@@ -861,14 +861,14 @@ public abstract class MediaUtils {
         }
 
         if ((i & 384) == 0) {
-            i2 |= (composer.changed(centerCrop) ? 256 : 128);
+            i2 |= (composer.changed(enabled) ? 256 : 128);
         }
 
         if ((i & 3072) == 0) {
-            i2 |= (composer.changedInstance(onTargetSizeChange) ? 2048 : 1024);
+            i2 |= (composer.changedInstance(onSquareChange) ? 2048 : 1024);
         }
 
-        int flags = (i & 24576) == 0 ? i2 | (composer.changedInstance(onCenterCropChange) ? 16384 : 8192) : i2;
+        int flags = (i & 24576) == 0 ? i2 | (composer.changedInstance(onLimitChange) ? 16384 : 8192) : i2;
 
         // Mask 9363 covers bit 0 and the "unchanged" bits of the five slots. 9362 means all five
         // are unchanged.
@@ -957,10 +957,10 @@ public abstract class MediaUtils {
             composer.endNode(true);
             float gap = 12;
             SpacingLayouts.spacer(composer, SizeKt.g(gap));
-            // Shifting left by 6 moves centerCrop's slot (bits 7-9) to slot five (bits 13-15),
-            // which is where both the switch and the chips take centerCrop.
+            // Shifting left by 6 moves enabled's slot (bits 7-9) to slot five (bits 13-15),
+            // which is where both the switch and the chips take enabled.
             int enabledFlags = flags << 6 & 0xe000;
-            SwitchKt.a(quickCapture, onTargetSizeChange, null, null, centerCrop, null, null, composer,
+            SwitchKt.a(square, onSquareChange, null, null, enabled, null, null, composer,
                     flags & 14 | flags >> 6 & 112 | enabledFlags);
             composer.endNode(true);
             SpacingLayouts.spacer(composer, SizeKt.b(gap));
@@ -998,12 +998,12 @@ public abstract class MediaUtils {
                 SizeLimit option = (SizeLimit)iterator.next();
                 boolean selected = targetSize == option;
                 composer.startReplaceableGroup(-953012765);
-                // A value of 16384 in slot five means onCenterCropChange was reported changed. The
+                // A value of 16384 in slot five means onLimitChange was reported changed. The
                 // remembered action is then rebuilt, so a chip never keeps a stale callback.
                 boolean changed = (flags & 0xe000) == 16384 | composer.changed(option);
                 Object remember = composer.rememberedValue();
                 if (changed || remember == EmptyState.SENTINEL) {
-                    remember = new SaveOptionAction(onCenterCropChange, option, 0);
+                    remember = new SaveOptionAction(onLimitChange, option, 0);
                     composer.updateRememberedValue(remember);
                 }
 
@@ -1013,7 +1013,7 @@ public abstract class MediaUtils {
                 composer.endNode(false);
                 TabChip.chip(selected, onSelect,
                         ComposableLambdas.composableLambda(2103269799, new ComposeContent(2, option), composer), null,
-                        centerCrop, null, null, null, null, null, null, null, composer, enabledFlags | 0x180, 0);
+                        enabled, null, null, null, null, null, null, null, composer, enabledFlags | 0x180, 0);
             }
 
             // This closes the outer replaceable group. The two endNode(true) calls then close the
@@ -1025,7 +1025,7 @@ public abstract class MediaUtils {
 
         ScopeUpdate endrestartgroup = composer.endRestartGroup();
         if (endrestartgroup != null) {
-            endrestartgroup.updateBlock = new SaveOptionsScope(quickCapture, targetSize, centerCrop, onTargetSizeChange, onCenterCropChange, i);
+            endrestartgroup.updateBlock = new SaveOptionsScope(square, targetSize, enabled, onSquareChange, onLimitChange, i);
         }
     }
 
