@@ -1110,20 +1110,20 @@ public abstract class MediaUtils {
     }
 
     public static final void ClipListScreen(
-            List clips, boolean centerCrop, SizeLimit targetSize, boolean isProcessing,
-            Function0 onPickVideo, Function0 onPickFromFiles, Function1 onQuickCaptureChange,
-            Function1 onTargetSizeChange, Function2 onCenterCropChange,
+            List clips, boolean square, SizeLimit targetSize, boolean isProcessing,
+            Function0 onPickGallery, Function0 onPickFromFiles, Function1 onSquareChange,
+            Function1 onTargetSizeChange, Function2 onCenterChange,
             Function1 onDeleteClip, Function0 onProcessAll, Function0 onCancel,
             Function0 onClear, Function1 onShare, Composer composer, int i, int i2) {
         // All reference arguments are checked before any group is opened, so a null fails without
         // leaving the composer mid-group.
         Intrinsics.checkNotNullParameter(clips, "clips");
         Intrinsics.checkNotNullParameter(targetSize, "limit");
-        Intrinsics.checkNotNullParameter(onPickVideo, "onPickGallery");
+        Intrinsics.checkNotNullParameter(onPickGallery, "onPickGallery");
         Intrinsics.checkNotNullParameter(onPickFromFiles, "onPickFiles");
-        Intrinsics.checkNotNullParameter(onQuickCaptureChange, "onSquare");
+        Intrinsics.checkNotNullParameter(onSquareChange, "onSquare");
         Intrinsics.checkNotNullParameter(onTargetSizeChange, "onLimit");
-        Intrinsics.checkNotNullParameter(onCenterCropChange, "onCenter");
+        Intrinsics.checkNotNullParameter(onCenterChange, "onCenter");
         Intrinsics.checkNotNullParameter(onDeleteClip, "onRemove");
         Intrinsics.checkNotNullParameter(onProcessAll, "onStart");
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
@@ -1140,7 +1140,7 @@ public abstract class MediaUtils {
         }
 
         if ((i & 48) == 0) {
-            i3 |= (composer.changed(centerCrop) ? 32 : 16);
+            i3 |= (composer.changed(square) ? 32 : 16);
         }
 
         if ((i & 384) == 0) {
@@ -1152,7 +1152,7 @@ public abstract class MediaUtils {
         }
 
         if ((i & 24576) == 0) {
-            i3 |= (composer.changedInstance(onPickVideo) ? 16384 : 8192);
+            i3 |= (composer.changedInstance(onPickGallery) ? 16384 : 8192);
         }
 
         if ((i & 196608) == 0) {
@@ -1160,7 +1160,7 @@ public abstract class MediaUtils {
         }
 
         if ((i & 1572864) == 0) {
-            i3 |= (composer.changedInstance(onQuickCaptureChange) ? 1048576 : 524288);
+            i3 |= (composer.changedInstance(onSquareChange) ? 1048576 : 524288);
         }
 
         if ((i & 12582912) == 0) {
@@ -1168,7 +1168,7 @@ public abstract class MediaUtils {
         }
 
         if ((i & 100663296) == 0) {
-            i3 |= (composer.changedInstance(onCenterCropChange) ? 67108864 : 33554432);
+            i3 |= (composer.changedInstance(onCenterChange) ? 67108864 : 33554432);
         }
 
         if ((i & 805306368) == 0) {
@@ -1225,7 +1225,7 @@ public abstract class MediaUtils {
                     float f = clip.center;
                     plan = computeCropBounds(
                             clip.width, i6,
-                            centerCrop, targetSize,
+                            square, targetSize,
                             f
                     );
                 }
@@ -1234,16 +1234,16 @@ public abstract class MediaUtils {
 
             Iterable values = (Iterable)cropBoundsMap.values();
 
-            boolean isSelectMode;
-            // isSelectMode is true only when at least one clip has a non-null plan. An empty list
+            boolean canStart;
+            // canStart is true only when at least one clip has a non-null plan. An empty list
             // gives false.
             if (values instanceof Collection && ((Collection)values).isEmpty()) {
-                isSelectMode = false;
+                canStart = false;
             } else {
-                isSelectMode = false;
+                canStart = false;
                 for (Object obj : values) {
                     if (((Plan)obj) != null) {
-                        isSelectMode = true;
+                        canStart = true;
                         break;
                     }
                 }
@@ -1258,13 +1258,13 @@ public abstract class MediaUtils {
                     ),
                     ComposableLambdas.composableLambda(
                             196265449,
-                            new ItemList(clips, isProcessing, isSelectMode, outputClips, onPickVideo, onProcessAll, onCancel, onShare),
+                            new ItemList(clips, isProcessing, canStart, outputClips, onPickGallery, onProcessAll, onCancel, onShare),
                             composer
                     ),
                     null, null, 0, 0L, 0L, null,
                     ComposableLambdas.composableLambda(
                             -1282374945,
-                            new ClipListState(clips, onPickVideo, onPickFromFiles, centerCrop, targetSize, isProcessing, onQuickCaptureChange, onTargetSizeChange, cropBoundsMap, onCenterCropChange, onDeleteClip, onShare),
+                            new ClipListState(clips, onPickGallery, onPickFromFiles, square, targetSize, isProcessing, onSquareChange, onTargetSizeChange, cropBoundsMap, onCenterChange, onDeleteClip, onShare),
                             composer
                     ),
                     composer, 805306800
@@ -1273,7 +1273,7 @@ public abstract class MediaUtils {
 
         ScopeUpdate endrestartgroup = composer.endRestartGroup();
         if (endrestartgroup != null) {
-            endrestartgroup.updateBlock = new ClipListScope(clips, centerCrop, targetSize, isProcessing, onPickVideo, onPickFromFiles, onQuickCaptureChange, onTargetSizeChange, onCenterCropChange, onDeleteClip, onProcessAll, onCancel, onClear, onShare, i, i2);
+            endrestartgroup.updateBlock = new ClipListScope(clips, square, targetSize, isProcessing, onPickGallery, onPickFromFiles, onSquareChange, onTargetSizeChange, onCenterChange, onDeleteClip, onProcessAll, onCancel, onClear, onShare, i, i2);
         }
     }
 
