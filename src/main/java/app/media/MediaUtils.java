@@ -488,8 +488,8 @@ public abstract class MediaUtils {
     }
 
     public static final void ClipItemRow(
-            Clip clip, Plan cropBounds, boolean isSelected, boolean hasFixedCrop,
-            Function1 onCenterChange, Function0 onToggleSelect, Function0 onQuickShare,
+            Clip clip, Plan cropBounds, boolean square, boolean busy,
+            Function1 onCenterChange, Function0 onDismiss, Function0 onQuickShare,
             Composer composer, int i) {
         composer.startRestartGroup(-1901148366);
 
@@ -505,11 +505,11 @@ public abstract class MediaUtils {
         }
 
         if ((i & 384) == 0) {
-            i2 |= (composer.changed(isSelected) ? 256 : 128);
+            i2 |= (composer.changed(square) ? 256 : 128);
         }
 
         if ((i & 3072) == 0) {
-            i2 |= (composer.changed(hasFixedCrop) ? 2048 : 1024);
+            i2 |= (composer.changed(busy) ? 2048 : 1024);
         }
 
         if ((i & 24576) == 0) {
@@ -517,7 +517,7 @@ public abstract class MediaUtils {
         }
 
         if ((i & 196608) == 0) {
-            i2 |= (composer.changedInstance(onToggleSelect) ? 131072 : 65536);
+            i2 |= (composer.changedInstance(onDismiss) ? 131072 : 65536);
         }
 
         if ((1572864 & i) == 0) {
@@ -564,7 +564,7 @@ public abstract class MediaUtils {
                     null,
                     ComposableLambdas.composableLambda(
                             1602583552,
-                            new JobCard(clip, isSelected, hasFixedCrop, onCenterChange, onQuickShare, onToggleSelect, cropBounds),
+                            new JobCard(clip, square, busy, onCenterChange, onQuickShare, onDismiss, cropBounds),
                             composer
                     ),
                     composer,
@@ -576,7 +576,7 @@ public abstract class MediaUtils {
 
         ScopeUpdate endrestartgroup = composer.endRestartGroup();
         if (endrestartgroup != null) {
-            endrestartgroup.updateBlock = (new ClipItemScope(clip, cropBounds, isSelected, hasFixedCrop, onCenterChange, onToggleSelect, onQuickShare, i));
+            endrestartgroup.updateBlock = (new ClipItemScope(clip, cropBounds, square, busy, onCenterChange, onDismiss, onQuickShare, i));
         }
     }
 
