@@ -1038,7 +1038,7 @@ public abstract class MediaUtils {
     }
 
     public static final void ClipProgressBar(
-            Clip clip, boolean isSelectMode, boolean isSelected,
+            Clip clip, boolean cropOverlay, boolean draggable,
             Function1 onCenterChange, Composer composer, int i) {
         composer.startRestartGroup(-789840371);
 
@@ -1050,11 +1050,11 @@ public abstract class MediaUtils {
         }
 
         if ((i & 48) == 0) {
-            i2 |= (composer.changed(isSelectMode) ? 32 : 16);
+            i2 |= (composer.changed(cropOverlay) ? 32 : 16);
         }
 
         if ((i & 384) == 0) {
-            i2 |= (composer.changed(isSelected) ? 256 : 128);
+            i2 |= (composer.changed(draggable) ? 256 : 128);
         }
 
         if ((i & 3072) == 0) {
@@ -1070,7 +1070,7 @@ public abstract class MediaUtils {
             // both are zero, and no exception is thrown.
             float f = ((float)clip.width / (float)i3);
             int height1 = clip.width;
-            boolean z = height1 > i3;
+            boolean landscape = height1 > i3;
 
             composer.startReplaceableGroup(-837881037);
             boolean changed = composer.changedLong(clip.clipId);
@@ -1095,7 +1095,7 @@ public abstract class MediaUtils {
                     false,
                     ComposableLambdas.composableLambda(
                             -1899341833,
-                            new ThumbnailBox(f, clip, isSelectMode, isSelected, z, (SliderState)remember, BoundPropertyElement),
+                            new ThumbnailBox(f, clip, cropOverlay, draggable, landscape, (SliderState)remember, BoundPropertyElement),
                             composer
                     ),
                     composer,
@@ -1105,7 +1105,7 @@ public abstract class MediaUtils {
 
         ScopeUpdate endrestartgroup = composer.endRestartGroup();
         if (endrestartgroup != null) {
-            endrestartgroup.updateBlock = (new ClipProgressScope(clip, isSelectMode, isSelected, onCenterChange, i));
+            endrestartgroup.updateBlock = (new ClipProgressScope(clip, cropOverlay, draggable, onCenterChange, i));
         }
     }
 
