@@ -581,7 +581,7 @@ public abstract class MediaUtils {
     }
 
     public static final void AppHeaderBanner(
-            ModifierChain modifier, Function0 onRecordClip, Function0 onPickFiles,
+            ModifierChain modifier, Function0 onPickGallery, Function0 onPickFiles,
             Composer composer, int i) {
         composer.startRestartGroup(-105743665);
         int i2;
@@ -592,7 +592,7 @@ public abstract class MediaUtils {
         }
 
         if ((i & 48) == 0) {
-            i2 |= (composer.changedInstance(onRecordClip) ? 32 : 16);
+            i2 |= (composer.changedInstance(onPickGallery) ? 32 : 16);
         }
 
         // Mask 147 covers bit 0 and the "unchanged" bits of the three slots. 146 means all three
@@ -715,9 +715,9 @@ public abstract class MediaUtils {
             TextBlock.text(subtitle, null, ((ThemeTokens)composer.consume(themeKey)).mutedColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             SpacingLayouts.spacer(composer, SizeKt.b(28));
-            // flags >> 3 & 14 moves onRecordClip's slot (bits 4-6) into the button's first slot
+            // flags >> 3 & 14 moves onPickGallery's slot (bits 4-6) into the button's first slot
             // (bits 1-3) and drops bit 0.
-            CardBox.primaryButton(onRecordClip, null, false, null, null, null, null, ButtonInsets.WITH_ICON, null,
+            CardBox.primaryButton(onPickGallery, null, false, null, null, null, null, ButtonInsets.WITH_ICON, null,
                     ClipDefaults.PICK_ICON, composer, flags >> 3 & 14 | 0x30000000, 382);
             SpacingLayouts.spacer(composer, SizeKt.b(4));
             // flags >> 6 & 14 moves onPickFiles's slot (bits 7-9) into the button's first slot.
@@ -737,7 +737,7 @@ public abstract class MediaUtils {
 
         ScopeUpdate endrestartgroup = composer.endRestartGroup();
         if (endrestartgroup != null) {
-            endrestartgroup.updateBlock = new AppHeaderScope(modifier, onRecordClip, onPickFiles, i);
+            endrestartgroup.updateBlock = new AppHeaderScope(modifier, onPickGallery, onPickFiles, i);
         }
     }
 
