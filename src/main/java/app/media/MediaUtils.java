@@ -295,14 +295,14 @@ public abstract class MediaUtils {
      * limit applies. Bounds are in [-1, 1] with top = 1. Output sizes are rounded to even numbers
      * and are never below 2.
      */
-    public static Plan computeCropBounds(int width, int height, boolean keepAspect, SizeLimit targetSize, float centerNdc) {
+    public static Plan computeCropBounds(int width, int height, boolean square, SizeLimit targetSize, float centerNdc) {
         Intrinsics.checkNotNullParameter(targetSize, "limit");
 
         if (width > 0 && height > 0) {
             int min = Math.min(width, height);
             int max = Math.max(width, height);
             boolean flag;
-            if (keepAspect && width != height) {
+            if (square && width != height) {
                 flag = true;
             } else {
                 flag = false;
