@@ -20,22 +20,22 @@ public final class ItemList implements Function2 {
     public final List items;
     public final boolean busy;
     public final boolean ready;
-    public final ArrayList selection;
+    public final ArrayList doneClips;
+    public final Function0 onAdd;
     public final Function0 onStart;
     public final Function0 onCancel;
-    public final Function0 onClear;
-    public final Function1 onSelected;
+    public final Function1 onShare;
 
-    public ItemList(List items, boolean busy, boolean ready, ArrayList selection, Function0 onStart,
-            Function0 onCancel, Function0 onClear, Function1 onSelected) {
+    public ItemList(List items, boolean busy, boolean ready, ArrayList doneClips, Function0 onAdd,
+            Function0 onStart, Function0 onCancel, Function1 onShare) {
         this.items = items;
         this.busy = busy;
         this.ready = ready;
-        this.selection = selection;
+        this.doneClips = doneClips;
+        this.onAdd = onAdd;
         this.onStart = onStart;
         this.onCancel = onCancel;
-        this.onClear = onClear;
-        this.onSelected = onSelected;
+        this.onShare = onShare;
 
     }
 
@@ -47,32 +47,32 @@ public final class ItemList implements Function2 {
             composer.L();
         } else {
             if (!items.isEmpty()) {
-                ArrayList selection = this.selection;
-                // The number of selected entries at this call, given to queueBar as its count.
-                int size = selection.size();
+                ArrayList doneClips = this.doneClips;
+                // The number of done clips at this call, given to ExportPreviewCard as its count.
+                int size = doneClips.size();
 
                 composer.Q(892830682);
-                Function1 onSelected = this.onSelected;
-                // The change callback is rebuilt when onSelected or selection changes, so it
+                Function1 onShare = this.onShare;
+                // The share callback is rebuilt when onShare or doneClips changes, so it
                 // always acts on the list passed in.
-                boolean keysChanged = composer.f(onSelected);
-                keysChanged |= composer.h(selection);
+                boolean keysChanged = composer.f(onShare);
+                keysChanged |= composer.h(doneClips);
 
                 Object obj = composer.G();
 
                 if (keysChanged || obj == E.l_2.a) {
-                    obj = new SaveOptionAction(onSelected, selection, 1);
+                    obj = new SaveOptionAction(onShare, doneClips, 1);
                     composer.Z(obj);
                 }
 
-                Function0 onChange = (Function0) obj;
+                Function0 onShareDone = (Function0) obj;
 
                 composer.p(false);
 
+                Function0 onAdd = this.onAdd;
                 Function0 onStart = this.onStart;
-                Function0 onCancel = this.onCancel;
-                MediaUtils.ExportPreviewCard(busy, ready, size, onStart, onCancel, onClear,
-                        onChange, composer, 0);
+                MediaUtils.ExportPreviewCard(busy, ready, size, onAdd, onStart, onCancel,
+                        onShareDone, composer, 0);
             }
         }
         return Unit.INSTANCE;
