@@ -47,18 +47,18 @@ public final class JobCard implements Function3 {
     public final Clip job;
     public final boolean crop;
     public final boolean busy;
-    public final Function1 onCropChange;
-    public final Function0 onOpen;
+    public final Function1 onCentre;
+    public final Function0 onShare;
     public final Function0 onDismiss;
     public final Plan target;
 
-    public JobCard(Clip job, boolean crop, boolean busy, Function1 onCropChange, Function0 onOpen, Function0 onDismiss,
+    public JobCard(Clip job, boolean crop, boolean busy, Function1 onCentre, Function0 onShare, Function0 onDismiss,
             Plan target) {
         this.job = job;
         this.crop = crop;
         this.busy = busy;
-        this.onCropChange = onCropChange;
-        this.onOpen = onOpen;
+        this.onCentre = onCentre;
+        this.onShare = onShare;
         this.onDismiss = onDismiss;
         this.target = target;
     }
@@ -115,7 +115,7 @@ public final class JobCard implements Function3 {
                 // false for square sources, and it can be edited only while pending and not busy.
                 MediaUtils.ClipProgressBar(job,
                         (job.isComplete() ? this.crop : output != null && output.cropped) && width != height,
-                        job.isComplete() && !busy, onCropChange, composer, 0);
+                        job.isComplete() && !busy, onCentre, composer, 0);
                 k0.a_2.f(composer, androidx.compose.foundation.layout.c_2.b(10));
             }
 
@@ -325,7 +325,7 @@ public final class JobCard implements Function3 {
                 H_2 contentPadding = B.l_2.b;
 
                 M.b_2 content = ComposableSingletons.shareContent;
-                q0_2.c(onOpen, null, false, null, null, null,
+                q0_2.c(onShare, null, false, null, null, null,
                         null, contentPadding, null, content, composer, 805306368);
 
                 composer.p(false);
