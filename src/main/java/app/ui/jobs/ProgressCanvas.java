@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * extent by progress. Both uncovered strips are dimmed and the square is outlined.
  */
 public final class ProgressCanvas implements Function1 {
-    public final boolean vertical;
-    public final g0_2 progress;
+    public final boolean landscape;
+    public final g0_2 centre;
 
-    public ProgressCanvas(boolean vertical, g0_2 progress) {
-        this.vertical = vertical;
-        this.progress = progress;
+    public ProgressCanvas(boolean landscape, g0_2 centre) {
+        this.landscape = landscape;
+        this.centre = centre;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class ProgressCanvas implements Function1 {
         float stroke = draw_.I(f);
 
         // Dim both sides of the square frame, then outline the frame itself.
-        if (vertical) {
+        if (landscape) {
             // travel is how far the square can move. Example: d() 400 and b() 300 give min 300 and
             // travel 100. Progress 0.5 puts the square at 50 and dims 0–50 and 350–400.
             float travel = W.f_2.d(draw_.d()) - min;
-            float offset = progress.g() * travel;
+            float offset = centre.g() * travel;
 
             Z.d_2.r(draw_, tintColor, 0L, I2.a_2.c(offset, min), null, 120);
 
@@ -60,7 +60,7 @@ public final class ProgressCanvas implements Function1 {
                     new Z.g_2(stroke, 0.0F, 0, 0, 30), 104);
         } else {
             float travel = W.f_2.b(draw_.d()) - min;
-            float offset = progress.g() * travel;
+            float offset = centre.g() * travel;
 
             Z.d_2.r(draw_, tintColor, 0L, I2.a_2.c(min, offset), null, 120);
 

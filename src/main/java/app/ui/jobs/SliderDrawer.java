@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
 public final class SliderDrawer implements Function2 {
     public final int mode;
 
-    public final boolean vertical;
+    public final boolean landscape;
     public final h0.u_2 scope;
-    public final g0_2 progress;
-    public final d0_2 trackSize;
+    public final g0_2 centre;
+    public final d0_2 onCentre;
 
-    public SliderDrawer(boolean vertical, h0.u_2 scope, g0_2 progress, d0_2 trackSize, int mode) {
+    public SliderDrawer(boolean landscape, h0.u_2 scope, g0_2 centre, d0_2 onCentre, int mode) {
         this.mode = mode;
-        this.vertical = vertical;
+        this.landscape = landscape;
         this.scope = scope;
-        this.progress = progress;
-        this.trackSize = trackSize;
+        this.centre = centre;
+        this.onCentre = onCentre;
     }
 
     @Override
@@ -37,16 +37,16 @@ public final class SliderDrawer implements Function2 {
             case 0: {
                 change.a();
 
-                d0_2 trackSize = this.trackSize;
-                CropDragHandler.onDrag(vertical, scope, progress, trackSize, floatValue);
+                d0_2 onCentre = this.onCentre;
+                CropDragHandler.onDrag(landscape, scope, centre, onCentre, floatValue);
 
                 return Unit.INSTANCE;
             }
             default: {
                 change.a();
 
-                d0_2 trackSize = this.trackSize;
-                CropDragHandler.onDrag(vertical, scope, progress, trackSize, floatValue);
+                d0_2 onCentre = this.onCentre;
+                CropDragHandler.onDrag(landscape, scope, centre, onCentre, floatValue);
 
                 return Unit.INSTANCE;
             }

@@ -32,19 +32,19 @@ public final class ThumbnailBox implements Function3 {
     public final Clip job;
     public final boolean cropEnabled;
     public final boolean draggable;
-    public final boolean vertical;
-    public final g0_2 progress;
-    public final d0_2 trackSize;
+    public final boolean landscape;
+    public final g0_2 centre;
+    public final d0_2 onCentre;
 
-    public ThumbnailBox(float aspectRatio, Clip job, boolean cropEnabled, boolean draggable, boolean vertical,
-            g0_2 progress, d0_2 trackSize) {
+    public ThumbnailBox(float aspectRatio, Clip job, boolean cropEnabled, boolean draggable, boolean landscape,
+            g0_2 centre, d0_2 onCentre) {
         this.aspectRatio = aspectRatio;
         this.job = job;
         this.cropEnabled = cropEnabled;
         this.draggable = draggable;
-        this.vertical = vertical;
-        this.progress = progress;
-        this.trackSize = trackSize;
+        this.landscape = landscape;
+        this.centre = centre;
+        this.onCentre = onCentre;
     }
 
     @Override
@@ -143,29 +143,29 @@ public final class ThumbnailBox implements Function3 {
 
                 boolean draggable = this.draggable;
 
-                boolean vertical = this.vertical;
+                boolean landscape = this.landscape;
 
-                g0_2 progress = this.progress;
+                g0_2 centre = this.centre;
 
                 // Pointer input is attached only when draggable. Otherwise the overlay gets the
                 // plain modifier and no drag handling.
                 if (draggable) {
                     Long l = job.clipId;
 
-                    Boolean b = vertical;
+                    Boolean b = landscape;
 
                     composer.Q(713506427);
-                    boolean keysChanged = composer.g(vertical) | composer.f(progress);
+                    boolean keysChanged = composer.g(landscape) | composer.f(centre);
 
-                    d0_2 trackSize = this.trackSize;
-                    keysChanged |= composer.f(trackSize);
+                    d0_2 onCentre = this.onCentre;
+                    keysChanged |= composer.f(onCentre);
 
                     Object obj = composer.G();
 
                     // The handler is rebuilt when vertical, progress or trackSize change, so it
                     // works on the holders this call received.
                     if (keysChanged || obj == empty) {
-                        obj = new CropDragHandler(vertical, progress, trackSize, null);
+                        obj = new CropDragHandler(landscape, centre, onCentre, null);
                         composer.Z(obj);
                     }
 
@@ -186,12 +186,12 @@ public final class ThumbnailBox implements Function3 {
                 Q.l_2 overlayModifier = androidx.compose.foundation.layout.c_2.b.d(modifier);
 
                 composer.Q(713531937);
-                boolean overlayChanged = composer.g(vertical) | composer.f(progress);
+                boolean overlayChanged = composer.g(landscape) | composer.f(centre);
                 Object obj2 = composer.G();
 
                 // The draw lambda is keyed on the same orientation and progress holder it reads.
                 if (overlayChanged || obj2 == empty) {
-                    obj2 = new ProgressCanvas(vertical, progress);
+                    obj2 = new ProgressCanvas(landscape, centre);
                     composer.Z(obj2);
                 }
 
