@@ -49,11 +49,11 @@ public final class ComposeContent implements Function2 {
                     // Reading these four states subscribes this scope, so every emission of the
                     // flows recomposes the screen.
                     State collect_items = FlowStates.collectAsState(ItemQueue.itemsFlow, composer);
-                    State collect_enabled = FlowStates.collectAsState(ItemQueue.enabledFlow, composer);
+                    State squareState = FlowStates.collectAsState(ItemQueue.enabledFlow, composer);
                     State collect_mode = FlowStates.collectAsState(ItemQueue.modeFlow, composer);
                     State collect_load = FlowStates.collectAsState(ItemQueue.loadingFlow, composer);
                     List items = (List)collect_items.getValue();
-                    boolean enabled = (boolean)collect_enabled.getValue();
+                    boolean square = (boolean)squareState.getValue();
                     SizeLimit cropLimit = (SizeLimit)collect_mode.getValue();
                     boolean isLoading = (boolean)collect_load.getValue();
                     SentinelMarker marker = ComposerDefaults.EMPTY;
@@ -69,7 +69,7 @@ public final class ComposeContent implements Function2 {
                         o1 = new MainActivityAction(activity, 0);
                         composer.updateSlot(o1);
                     }
-                    Function0 action0o1 = (Function0)o1;
+                    Function0 onPickGallery = (Function0)o1;
                     composer.endGroup(false);
                     composer.startGroup(662023996);
                     activity_changed = composer.changed(activity);
@@ -78,7 +78,7 @@ public final class ComposeContent implements Function2 {
                         o2 = new MainActivityAction(activity, 1);
                         composer.updateSlot(o2);
                     }
-                    Function0 action0o2 = (Function0)o2;
+                    Function0 onPickFiles = (Function0)o2;
                     composer.endGroup(false);
                     composer.startGroup(662026445);
                     activity_changed = composer.changed(activity);
@@ -87,7 +87,7 @@ public final class ComposeContent implements Function2 {
                         o3 = new ShareOrPreferenceAction(activity, 0);
                         composer.updateSlot(o3);
                     }
-                    Function1 action1o3 = (Function1)o3;
+                    Function1 onSquare = (Function1)o3;
                     composer.endGroup(false);
                     composer.startGroup(662028396);
                     activity_changed = composer.changed(activity);
@@ -96,7 +96,7 @@ public final class ComposeContent implements Function2 {
                         o4 = new ShareOrPreferenceAction(activity, 1);
                         composer.updateSlot(o4);
                     }
-                    Function1 action1o4 = (Function1)o4;
+                    Function1 onLimit = (Function1)o4;
                     composer.endGroup(false);
                     composer.startGroup(662030365);
                     // This one depends on no argument, so it is created once and kept for the life
@@ -106,7 +106,7 @@ public final class ComposeContent implements Function2 {
                         o5 = new LambdaAction2(7);
                         composer.updateSlot(o5);
                     }
-                    Function2 action2o5 = (Function2)o5;
+                    Function2 onCenter = (Function2)o5;
                     composer.endGroup(false);
                     composer.startGroup(662032836);
                     Object o6 = composer.nextSlot();
@@ -114,7 +114,7 @@ public final class ComposeContent implements Function2 {
                         o6 = new LambdaAction1(3);
                         composer.updateSlot(o6);
                     }
-                    Function1 action1o6 = (Function1)o6;
+                    Function1 onRemove = (Function1)o6;
                     composer.endGroup(false);
                     composer.startGroup(662034491);
                     activity_changed = composer.changed(activity);
@@ -123,7 +123,7 @@ public final class ComposeContent implements Function2 {
                         o7 = new MainActivityAction(activity, 2);
                         composer.updateSlot(o7);
                     }
-                    Function0 action0o7 = (Function0)o7;
+                    Function0 onStart = (Function0)o7;
                     composer.endGroup(false);
                     composer.startGroup(662035917);
                     activity_changed = composer.changed(activity);
@@ -132,7 +132,7 @@ public final class ComposeContent implements Function2 {
                         o8 = new MainActivityAction(activity, 3);
                         composer.updateSlot(o8);
                     }
-                    Function0 action0o8 = (Function0)o8;
+                    Function0 onCancel = (Function0)o8;
                     composer.endGroup(false);
                     composer.startGroup(662037857);
                     Object o9 = composer.nextSlot();
@@ -140,7 +140,7 @@ public final class ComposeContent implements Function2 {
                         o9 = new ResetSelectionAction();
                         composer.updateSlot(o9);
                     }
-                    Function0 action0o9 = (Function0)o9;
+                    Function0 onClear = (Function0)o9;
                     composer.endGroup(false);
                     composer.startGroup(662039435);
                     activity_changed = composer.changed(activity);
@@ -149,11 +149,11 @@ public final class ComposeContent implements Function2 {
                         o10 = new ShareOrPreferenceAction(activity, 2);
                         composer.updateSlot(o10);
                     }
-                    Function1 action1o10 = (Function1)o10;
+                    Function1 onShare = (Function1)o10;
                     composer.endGroup(false);
                     // The callback order must match ClipListScreen's parameters; action0o7 is kind
                     // 2 (queue) and action0o8 is kind 3 (cancel).
-                    MediaUtils.ClipListScreen(items, enabled, cropLimit, isLoading, action0o1, action0o2, action1o3, action1o4, action2o5, action1o6, action0o7, action0o8, action0o9, action1o10, composer, 905969664, 384);
+                    MediaUtils.ClipListScreen(items, square, cropLimit, isLoading, onPickGallery, onPickFiles, onSquare, onLimit, onCenter, onRemove, onStart, onCancel, onClear, onShare, composer, 905969664, 384);
                 } else {
                     // Nothing changed, so the existing group is kept as is.
                     composer.skipToGroupEnd();
@@ -178,11 +178,11 @@ public final class ComposeContent implements Function2 {
                 int flags = ((Number)b).intValue();
                 if ((flags & 3) != 2 || !composer.isSkipping()) {
                     SizeLimit limit = SizeLimit.ORIGINAL;
-                    Object selected = this.arg;
+                    Object option = this.arg;
                     composer.startGroup(-1870878015);
                     // ORIGINAL shows a string resource; any other limit shows its own label. arg
                     // must be a CropLimit here.
-                    String str = (limit == (SizeLimit)selected) ? MediaUtils.getStringResource(2131296362, composer) : ((SizeLimit)this.arg).label;
+                    String str = (limit == (SizeLimit)option) ? MediaUtils.getStringResource(2131296362, composer) : ((SizeLimit)this.arg).label;
                     composer.endGroup(false);
                     TextBlock.render(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
