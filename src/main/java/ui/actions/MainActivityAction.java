@@ -73,12 +73,12 @@ public final class MainActivityAction implements Function0 {
                         // Only complete clips get a plan; a clip with a null plan is added
                         // unchanged.
                         if(clip.isComplete()) {
-                            boolean aBoolean = (boolean)ItemQueue.enabledState.getValue();
+                            boolean square = (boolean)ItemQueue.enabledState.getValue();
                             SizeLimit cropLimit = (SizeLimit)modeState.getValue();
                             int clip_width = clip.width;
                             int clip_height = clip.height;
                             float clip_center = clip.center;
-                            plan = MediaUtils.computeCropBounds(clip_width, clip_height, aBoolean, cropLimit, clip_center);
+                            plan = MediaUtils.computeCropBounds(clip_width, clip_height, square, cropLimit, clip_center);
                         }
                         if(plan != null) {
                             queued++;
