@@ -56,9 +56,9 @@ public class DataSourceException extends NetworkIOException {
    * the exception and its message.
    *
    * @param httpOrFileException The exception to wrap.
-   * @param dataType The type stored in the created exception.
+   * @param type The type stored in the created exception.
    */
-  public static DataSourceException fromIOException(IOException httpOrFileException, int dataType) {
+  public static DataSourceException fromIOException(IOException httpOrFileException, int type) {
     // 2001 is the fallback when the exception matches none of the cases below.
     int errorCode = 2001;
     String message = httpOrFileException.getMessage();
@@ -77,6 +77,6 @@ public class DataSourceException extends NetworkIOException {
           httpOrFileException,
           errorCode);
     }
-    return new DataSourceException(httpOrFileException, errorCode, dataType);
+    return new DataSourceException(httpOrFileException, errorCode, type);
   }
 }

@@ -151,8 +151,8 @@ public final class ComposeContent implements Function2 {
                     }
                     Function1 onShare = (Function1)o10;
                     composer.endGroup(false);
-                    // The callback order must match ClipListScreen's parameters; action0o7 is kind
-                    // 2 (queue) and action0o8 is kind 3 (cancel).
+                    // The callback order must match ClipListScreen's parameters; onStart is kind
+                    // 2 (queue) and onCancel is kind 3 (cancel).
                     MediaUtils.ClipListScreen(items, square, cropLimit, isLoading, onPickGallery, onPickFiles, onSquare, onLimit, onCenter, onRemove, onStart, onCancel, onClear, onShare, composer, 905969664, 384);
                 } else {
                     // Nothing changed, so the existing group is kept as is.

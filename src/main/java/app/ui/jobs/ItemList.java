@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Queue bar for the list. It renders nothing while items is empty, so the selection is not read
+ * Queue bar for the list. It renders nothing while items is empty, so doneClips is not read
  * then.
  */
 public final class ItemList implements Function2 {

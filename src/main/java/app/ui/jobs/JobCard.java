@@ -40,7 +40,7 @@ import v0.C_2;
 
 /**
  * Card body for one job: crop option, title, status line, failure text, progress bar while
- * working, then an open or dismiss button. On every path each Q call is matched by a p(false) and
+ * working, then a share or dismiss button. On every path each Q call is matched by a p(false) and
  * each T call by a p(true). A new branch needs its own matching pair.
  */
 public final class JobCard implements Function3 {
@@ -317,7 +317,7 @@ public final class JobCard implements Function3 {
             composer.p(false);
             composer.p(true);
 
-            // Finished jobs get the open button. Other states get dismiss, but only when not busy.
+            // Finished jobs get the share button. Other states get dismiss, but only when not busy.
             if (state == done) {
                 composer.Q(1079663339);
                 k0.a_2.f(composer, androidx.compose.foundation.layout.c_2.g(8));

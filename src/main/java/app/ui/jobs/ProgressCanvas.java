@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the crop overlay: a square whose side is the shorter canvas side, moved along the longer
- * extent by progress. Both uncovered strips are dimmed and the square is outlined.
+ * extent by the centre. Both uncovered strips are dimmed and the square is outlined.
  */
 public final class ProgressCanvas implements Function1 {
     public final boolean landscape;
@@ -35,7 +35,7 @@ public final class ProgressCanvas implements Function1 {
         // Dim both sides of the square frame, then outline the frame itself.
         if (landscape) {
             // travel is how far the square can move. Example: d() 400 and b() 300 give min 300 and
-            // travel 100. Progress 0.5 puts the square at 50 and dims 0–50 and 350–400.
+            // travel 100. Centre 0.5 puts the square at 50 and dims 0–50 and 350–400.
             float travel = W.f_2.d(draw_.d()) - min;
             float offset = centre.g() * travel;
 

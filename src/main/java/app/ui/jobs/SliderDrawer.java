@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Passes a drag delta to CropDragHandler.onDrag with this card's orientation, progress holder and
- * track size.
+ * Passes a drag delta to CropDragHandler.onDrag with this card's orientation, centre holder and
+ * centre callback.
  */
 public final class SliderDrawer implements Function2 {
     public final int mode;

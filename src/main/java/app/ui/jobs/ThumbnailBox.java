@@ -162,7 +162,7 @@ public final class ThumbnailBox implements Function3 {
 
                     Object obj = composer.G();
 
-                    // The handler is rebuilt when vertical, progress or trackSize change, so it
+                    // The handler is rebuilt when landscape, centre or onCentre change, so it
                     // works on the holders this call received.
                     if (keysChanged || obj == empty) {
                         obj = new CropDragHandler(landscape, centre, onCentre, null);
@@ -174,7 +174,7 @@ public final class ThumbnailBox implements Function3 {
 
                     h0.g_2 pointerInput = h0.q_2.a;
 
-                    // Keyed on job.id and vertical: a different job or orientation restarts the
+                    // Keyed on job.id and landscape: a different job or orientation restarts the
                     // pointer block with the current handler.
                     modifier = new SuspendPointerInputElement(l, b, dragHandler, 4);
                 }
@@ -189,7 +189,7 @@ public final class ThumbnailBox implements Function3 {
                 boolean overlayChanged = composer.g(landscape) | composer.f(centre);
                 Object obj2 = composer.G();
 
-                // The draw lambda is keyed on the same orientation and progress holder it reads.
+                // The draw lambda is keyed on the same orientation and centre holder it reads.
                 if (overlayChanged || obj2 == empty) {
                     obj2 = new ProgressCanvas(landscape, centre);
                     composer.Z(obj2);
