@@ -41,8 +41,8 @@ public abstract class ItemQueue {
     public static final AtomicLong nextId;
     public static final MutableStateFlow itemsState;
     public static final StateFlow itemsFlow;
-    public static final MutableStateFlow enabledState;
-    public static final StateFlow enabledFlow;
+    public static final MutableStateFlow squareState;
+    public static final StateFlow squareFlow;
     public static final MutableStateFlow modeState;
     public static final StateFlow modeFlow;
     public static final MutableStateFlow loadingState;
@@ -55,8 +55,8 @@ public abstract class ItemQueue {
         nextId = new AtomicLong(1L);
         itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         itemsFlow = FlowKt.asStateFlow(itemsState);
-        enabledState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
-        enabledFlow = FlowKt.asStateFlow(enabledState);
+        squareState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        squareFlow = FlowKt.asStateFlow(squareState);
         modeState = StateFlowKt.MutableStateFlow(SizeLimit.ORIGINAL);
         modeFlow = FlowKt.asStateFlow(modeState);
         loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);

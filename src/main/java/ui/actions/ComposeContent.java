@@ -49,7 +49,7 @@ public final class ComposeContent implements Function2 {
                     // Reading these four states subscribes this scope, so every emission of the
                     // flows recomposes the screen.
                     State collect_items = FlowStates.collectAsState(ItemQueue.itemsFlow, composer);
-                    State squareState = FlowStates.collectAsState(ItemQueue.enabledFlow, composer);
+                    State squareState = FlowStates.collectAsState(ItemQueue.squareFlow, composer);
                     State collect_mode = FlowStates.collectAsState(ItemQueue.modeFlow, composer);
                     State collect_load = FlowStates.collectAsState(ItemQueue.loadingFlow, composer);
                     List items = (List)collect_items.getValue();

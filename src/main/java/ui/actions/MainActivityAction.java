@@ -73,7 +73,7 @@ public final class MainActivityAction implements Function0 {
                         // Only complete clips get a plan; a clip with a null plan is added
                         // unchanged.
                         if(clip.isComplete()) {
-                            boolean square = (boolean)ItemQueue.enabledState.getValue();
+                            boolean square = (boolean)ItemQueue.squareState.getValue();
                             SizeLimit cropLimit = (SizeLimit)modeState.getValue();
                             int clip_width = clip.width;
                             int clip_height = clip.height;

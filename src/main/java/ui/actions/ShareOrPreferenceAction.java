@@ -33,7 +33,7 @@ public final class ShareOrPreferenceAction implements Function1 {
                 boolean checked = ((Boolean) obj).booleanValue();
                 Context context = (Context) activity;
                 // The state cell is updated at once; apply() writes the preference asynchronously.
-                ItemQueue.enabledState.setValue(Boolean.valueOf(checked));
+                ItemQueue.squareState.setValue(Boolean.valueOf(checked));
                 SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
                 edit.putBoolean("square", checked).apply();
                 return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public class ActionsTest {
         Clip trip = clip("trip.final.mov", 1920, 1080, ClipStatus.READY, null);
         Clip reading = clip("new.mp4", 0, 0, ClipStatus.READING, null);
         ItemQueue.itemsState.setValue(Arrays.asList(trip, reading));
-        ItemQueue.enabledState.setValue(true);
+        ItemQueue.squareState.setValue(true);
         ItemQueue.modeState.setValue(SizeLimit.P720);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         new MainActivityAction(activity, 2).invoke();

@@ -31,7 +31,7 @@ public final class MainActivity extends ComponentActivity {
         if (!ItemQueue.loaded) {
             ItemQueue.loaded = true;
             SharedPreferences prefs = getSharedPreferences("settings", 0);
-            ItemQueue.enabledState.setValue(prefs.getBoolean("square", true));
+            ItemQueue.squareState.setValue(prefs.getBoolean("square", true));
             String limit = prefs.getString("limit", null);
             for (SizeLimit option : SizeLimit.values()) {
                 if (option.name().equals(limit)) {

@@ -62,7 +62,7 @@ public class ClipScreenTest {
     @Before
     public void setUp() {
         ItemQueue.itemsState.setValue(Arrays.asList(clip(1, "wide.mp4", 1920, 1080), clip(2, "tall.mp4", 720, 1280)));
-        ItemQueue.enabledState.setValue(true);
+        ItemQueue.squareState.setValue(true);
         ItemQueue.modeState.setValue(SizeLimit.ORIGINAL);
         Robolectric.buildActivity(MainActivity.class).setup();
         host = ScreenHost.current();
@@ -73,7 +73,7 @@ public class ClipScreenTest {
         assertTrue(screen().contains("1920 × 1080 · 12 MB  →  1080 × 1080"));
         assertTrue(host.click("Switch"));
         String screen = screen();
-        assertEquals(false, ItemQueue.enabledState.getValue());
+        assertEquals(false, ItemQueue.squareState.getValue());
         assertFalse(screen, screen.contains("→"));
         assertTrue(screen, screen.contains("Switch \"Switch\" [enabled, unchecked]"));
     }

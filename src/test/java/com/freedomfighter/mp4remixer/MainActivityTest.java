@@ -34,7 +34,7 @@ public class MainActivityTest {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).get();
         first.getSharedPreferences("settings", 0).edit().putBoolean("square", false).putString("limit", "P720").commit();
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(false, ItemQueue.enabledState.getValue());
+        assertEquals(false, ItemQueue.squareState.getValue());
         assertEquals(SizeLimit.P720, ItemQueue.modeState.getValue());
         ItemQueue.modeState.setValue(SizeLimit.P480);
         Robolectric.buildActivity(MainActivity.class).setup();
